@@ -15,7 +15,7 @@ public class CropBlock extends BlockFlower {
 	}
 	
 	protected boolean canPlaceOnBlock(int id) {
-		return id == Block.soulSand.id;
+		return id == Block.slowSand.id;
 	}
 
     @Override

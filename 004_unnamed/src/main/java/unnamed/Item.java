@@ -662,14 +662,14 @@ public class Item {
         // With a factor of 1, each prev + (cur - prev) * f below equals the current value, so this
         // uses this tick's position and angles.
         float f = 1.0F;
-        float f1 = entityplayer.prevRotationYaw + (entityplayer.rotationYaw - entityplayer.prevRotationYaw) * f;
-        float f2 = entityplayer.prevRotationPitch + (entityplayer.rotationPitch - entityplayer.prevRotationPitch) * f;
+        float f1 = entityplayer.prevRotationPitch + (entityplayer.rotationPitch - entityplayer.prevRotationPitch) * f;
+        float f2 = entityplayer.prevRotationYaw + (entityplayer.rotationYaw - entityplayer.prevRotationYaw) * f;
         double d = entityplayer.prevPosX + (entityplayer.posX - entityplayer.prevPosX) * (double)f;
         // Eye height is 1.62 above the position, minus yOffset.
         double d1 = entityplayer.prevPosY + (entityplayer.posY - entityplayer.prevPosY) * (double)f + 1.6200000000000001D - (double)entityplayer.yOffset;
         double d2 = entityplayer.prevPosZ + (entityplayer.posZ - entityplayer.prevPosZ) * (double)f;
         Vec3 vec3d = Vec3.createVector(d, d1, d2);
-        // 0.01745329 converts degrees to radians, and subtracting pi turns the pitch vector to
+        // 0.01745329 converts degrees to radians, and subtracting pi turns the yaw vector to
         // face forward.
         float f3 = MathHelper.cos(-f2 * 0.01745329F - 3.141593F);
         float f4 = MathHelper.sin(-f2 * 0.01745329F - 3.141593F);

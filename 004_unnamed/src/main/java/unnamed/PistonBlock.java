@@ -46,7 +46,7 @@ public class PistonBlock extends Block {
      * @return             index
      */
     @Override
-    public int getIconIndex(int side, int targetFacing) {
+    public int getIcon(int side, int targetFacing) {
         int facing = getFacing(targetFacing);
 
         if (facing > 5) {
@@ -131,7 +131,7 @@ public class PistonBlock extends Block {
      * @param neighbourBlockID id of neighbour block
      */
     @Override
-    public void onNeighborChanged(World world, int targetX, int targetY, int targetZ, int neighbourBlockID) {
+    public void onNeighborBlockChange(World world, int targetX, int targetY, int targetZ, int neighbourBlockID) {
         if (!world.isRemote && !ignoreUpdates) {
             updateState(world, targetX, targetY, targetZ);
         }

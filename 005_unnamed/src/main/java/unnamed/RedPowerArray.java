@@ -6,9 +6,6 @@ import eloraam.array.TileInvert;
 import eloraam.array.TileNonInvert;
 import eloraam.core.Config;
 import eloraam.logic.BlockLogic;
-import net.minecraft.src.Item;
-import net.minecraft.src.ItemStack;
-import net.minecraft.src.ModLoader;
 
 /**
  * Registers the array block, its three tile entity kinds and their crafting recipes; runs once per

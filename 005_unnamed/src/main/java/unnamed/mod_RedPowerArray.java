@@ -3,7 +3,6 @@ package unnamed;
 import eloraam.array.RenderCell;
 import eloraam.core.RenderLib;
 import forge.MinecraftForgeClient;
-import net.minecraft.src.BaseModMp;
 
 public class mod_RedPowerArray extends BaseModMp
 {

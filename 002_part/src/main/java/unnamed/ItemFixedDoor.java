@@ -1,3 +1,5 @@
+package unnamed;
+
 public class ItemFixedDoor extends ItemDoor
 {
   private Material doorMaterial;
@@ -94,7 +96,7 @@ public class ItemFixedDoor extends ItemDoor
     world.setBlockAndMetadata(x, y, z, block.id, meta);
     world.setBlockAndMetadata(x, y + 1, z, block.id, meta + 8);
     world.editingBlocks = false;
-    world.notifyNeighbors(x, y, z, block.id);
-    world.notifyNeighbors(x, y + 1, z, block.id);
+    world.notifyBlocksOfNeighborChange(x, y, z, block.id);
+    world.notifyBlocksOfNeighborChange(x, y + 1, z, block.id);
   }
 }

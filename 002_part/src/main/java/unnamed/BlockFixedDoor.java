@@ -1,3 +1,5 @@
+package unnamed;
+
 import java.util.Random;
 
 public class BlockFixedDoor extends BlockDoor
@@ -10,7 +12,7 @@ public class BlockFixedDoor extends BlockDoor
     super(id, material);
   }
 
-  public int idDropped(int metadata, Random random, int fortune)
+  public int getItemDropped(int metadata, Random random, int fortune)
   {
     // Bit 0x8 marks the upper half, so only the lower half yields an item and breaking a whole
     // door drops exactly one.

@@ -1,3 +1,5 @@
+package unnamed;
+
 public class mod_DoorFix extends BaseMod
 {
   static Block woodDoor;
@@ -33,9 +35,9 @@ public class mod_DoorFix extends BaseMod
     Item.itemsList[68 + OFFSET] = null;
     Item.itemsList[74 + OFFSET] = null;
 
-    doorWood = new ItemFixedDoor(68, Material.wood).setTexturePosition(11, 2).setUnlocalizedName("doorWood");
+    doorWood = new ItemFixedDoor(68, Material.wood).setIconCoord(11, 2).setUnlocalizedName("doorWood");
 
-    doorIron = new ItemFixedDoor(74, Material.iron).setTexturePosition(12, 2).setUnlocalizedName("doorIron");
+    doorIron = new ItemFixedDoor(74, Material.iron).setIconCoord(12, 2).setUnlocalizedName("doorIron");
 
     ModLoader.RegisterBlock(woodDoor);
     ModLoader.RegisterBlock(ironDoor);

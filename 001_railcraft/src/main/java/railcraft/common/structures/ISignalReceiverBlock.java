@@ -1,0 +1,7 @@
+package railcraft.common.structures;
+
+/**
+ * Marks a block that holds signal tiles of this kind.
+ */
+public interface ISignalReceiverBlock {
+}

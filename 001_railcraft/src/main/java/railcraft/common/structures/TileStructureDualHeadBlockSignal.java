@@ -1,0 +1,109 @@
+package railcraft.common.structures;
+
+import railcraft.common.RailcraftBlocks;
+import railcraft.common.RailcraftUtils;
+
+import unnamed.abx;
+import unnamed.acy;
+import unnamed.oe;
+
+/**
+ * Dual head signal: the aspect of its own section and the distant aspect of the next, both shown
+ * by its renderer; one end of a signal block pair.
+ */
+public class TileStructureDualHeadBlockSignal extends TileStructure implements ISignalBlockPair {
+
+    private EnumSignalAspect signalAspect = EnumSignalAspect.GREEN;
+    private EnumSignalAspect distantSignalAspect = EnumSignalAspect.GREEN;
+    private boolean pairing;
+
+    @Override
+    public EnumStructure getStructureType() {
+        return EnumStructure.DUAL_HEAD_BLOCK_SIGNAL;
+    }
+
+    public EnumSignalAspect getSignalAspect() {
+        return signalAspect;
+    }
+
+    public EnumSignalAspect getDistantSignalAspect() {
+        return distantSignalAspect;
+    }
+
+    public boolean isPairing() {
+        return pairing;
+    }
+
+    @Override
+    public void startSignalBlockPairing() {
+        pairing = true;
+    }
+
+    @Override
+    public void endSignalBlockPairing() {
+        pairing = false;
+    }
+
+    /**
+     * The arms reach toward a neighbouring structure block.
+     */
+    public boolean connectToBlockAt(int x, int y, int z, int side) {
+        oe block = RailcraftBlocks.getBlockStructure();
+        return block != null && i.a(x, y, z) == block.bO;
+    }
+
+    /**
+     * The rail beside the signal, level with it or one below; under it when there is none.
+     */
+    private int[] getRail() {
+        for (int y = k; y >= k - 1; y--) {
+            for (int side = 2; side < 6; side++) {
+                int x = RailcraftUtils.getXOnSide(j, side);
+                int z = RailcraftUtils.getZOnSide(l, side);
+                if (acy.h(i, x, y, z))
+                    return new int[]{x, y, z};
+            }
+        }
+        return new int[]{j, k - 1, l};
+    }
+
+    @Override
+    public int getRailX() {
+        return getRail()[0];
+    }
+
+    @Override
+    public int getRailY() {
+        return getRail()[1];
+    }
+
+    @Override
+    public int getRailZ() {
+        return getRail()[2];
+    }
+
+    @Override
+    public void a(abx nbt) {
+        super.a(nbt);
+        signalAspect = EnumSignalAspect.fromId(nbt.f("aspect"));
+        distantSignalAspect = EnumSignalAspect.fromId(nbt.f("distantAspect"));
+    }
+
+    @Override
+    public void b(abx nbt) {
+        super.b(nbt);
+        nbt.a("aspect", signalAspect.getId());
+        nbt.a("distantAspect", distantSignalAspect.getId());
+    }
+
+    @Override
+    protected int[] getPacketData() {
+        return new int[]{signalAspect.getId(), distantSignalAspect.getId()};
+    }
+
+    @Override
+    protected void readPacketData(int[] data, int start) {
+        signalAspect = EnumSignalAspect.fromId(data[start]);
+        distantSignalAspect = EnumSignalAspect.fromId(data[start + 1]);
+    }
+}

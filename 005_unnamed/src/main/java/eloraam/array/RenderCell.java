@@ -1,0 +1,14 @@
+package eloraam.array;
+
+import unnamed.Block;
+
+/** The renderer of the array block's cells, one for each metadata value of the block. */
+public class RenderCell
+{
+    public final Block block;
+
+    public RenderCell(Block block)
+    {
+        this.block = block;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the game's block item: it places its block where it is used. */
+public class ItemBlock extends Item {
+    private final int blockID;
+
+    public ItemBlock(int id) {
+        super(id);
+        this.blockID = id + 256;
+    }
+
+    @Override
+    public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+        return ItemReed.placeBlock(Block.blocksList[blockID], stack, player, world, x, y, z, side);
+    }
+}
