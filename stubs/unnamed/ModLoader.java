@@ -119,6 +119,21 @@ public class ModLoader {
         report("block " + block.blockID + " " + block.getUnlocalizedName() + " with " + itemClass.getSimpleName());
     }
 
+    public static void RegisterBlock(oe block) {
+        RegisterBlock(block, tw.class);
+    }
+
+    /** The same for a block under the short names: the item of the class goes at the block's id. */
+    public static void RegisterBlock(oe block, Class itemClass) {
+        try {
+            itemClass.getConstructor(int.class).newInstance(block.bO - 256);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No item for block " + block.bO, e);
+        }
+        blocks.add(block);
+        report("block " + block + " with " + itemClass.getSimpleName());
+    }
+
     public static void RegisterTileEntity(Class tileEntityClass, String id) {
         tileEntities.put(id, tileEntityClass);
         report("tile entity " + id + " " + tileEntityClass.getName());
@@ -132,6 +147,21 @@ public class ModLoader {
     public static void AddShapelessRecipe(ItemStack output, Object... inputs) {
         recipes.add(new Object[] { output, inputs });
         report("shapeless recipe for " + output);
+    }
+
+    public static void AddRecipe(yq output, Object... inputs) {
+        recipes.add(new Object[] { output, inputs });
+        report("recipe for " + output);
+    }
+
+    public static void AddShapelessRecipe(yq output, Object... inputs) {
+        recipes.add(new Object[] { output, inputs });
+        report("shapeless recipe for " + output);
+    }
+
+    /** Shows the screen on the client. */
+    public static void OpenGUI(xb player, ug screen) {
+        getMinecraftInstance().a(screen);
     }
 
     /** Names an item, block or stack; the name is what the translator gives for its key. */

@@ -1,19 +1,23 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Stand-in for the client's world: the entities the server sent, by entity id. */
+/** Stand-in for the client's world of a server: remote, its entities found by the ids the server gave. */
 public class iq extends vq {
-    private final Map<Integer, ms> byId = new HashMap<>();
+    public iq() {
+        isRemote = true;
+    }
 
     /** Adds the entity the server spawned under its id. */
     public void a(int id, ms entity) {
         entity.f = id;
-        byId.put(id, entity);
+        a(entity);
     }
 
     public ms a(int id) {
-        return byId.get(id);
+        for (ms entity : entities) {
+            if (entity.f == id) {
+                return entity;
+            }
+        }
+        return null;
     }
 }

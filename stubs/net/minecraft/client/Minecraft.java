@@ -8,6 +8,7 @@ import unnamed.ModLoader;
 import unnamed.NetClientHandler;
 import unnamed.NetClientPlayerController;
 import unnamed.PlayerController;
+import unnamed.RenderEngine;
 import unnamed.RenderGlobal;
 import unnamed.Session;
 import unnamed.SoundManager;
@@ -16,6 +17,7 @@ import unnamed.iq;
 import unnamed.mq;
 import unnamed.ug;
 import unnamed.vq;
+import unnamed.xb;
 
 /**
  * Stand-in for the game client: its world, player, controller over a recorded connection, and a
@@ -32,8 +34,10 @@ public class Minecraft {
     public final SoundManager sndManager = new SoundManager();
     public final EntityRenderer entityRenderer = new EntityRenderer();
     public final RenderGlobal renderGlobal = new RenderGlobal();
-    /** The world under its short name, the font, and the screen shown (null in the game). */
+    /** The world and player under their short names, the textures, the font, and the screen shown (null in the game). */
     public vq f;
+    public xb h;
+    public final RenderEngine p = new RenderEngine();
     public final mq q = new mq();
     public ug currentScreen;
     public int displayWidth = 854, displayHeight = 480;
@@ -48,10 +52,16 @@ public class Minecraft {
     public void startGame() {
         theWorld = new World();
         f = new iq();
+        h = new xb(f, session.username);
         NetClientHandler connection = sendQueue = new NetClientHandler(this);
         playerController = new NetClientPlayerController(this, connection);
         playerController.setWorld(theWorld);
         thePlayer = playerController.createPlayer(theWorld);
+    }
+
+    /** Whether the world is a server's. */
+    public boolean l() {
+        return f != null && f.isRemote;
     }
 
     public NetClientHandler getSendQueue() {

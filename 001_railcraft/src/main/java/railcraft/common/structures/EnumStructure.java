@@ -1,6 +1,6 @@
 package railcraft.common.structures;
 
-import railcraft.common.RailcraftBlocks;
+import railcraft.common.RailcraftConfig;
 
 import unnamed.ww;
 
@@ -29,6 +29,7 @@ public enum EnumStructure {
     private int offsetSide = -1;
     private int textureOffset;
     private int altTextureIndex = -1;
+    private ww item;
 
     private EnumStructure(int texture, int secondaryTexture, Class tileClass) {
         this.texture = texture;
@@ -85,6 +86,10 @@ public enum EnumStructure {
         offsetSide = -1;
     }
 
+    public boolean hasTile() {
+        return tileClass != null;
+    }
+
     /**
      * Null for the kinds that keep no state.
      */
@@ -99,9 +104,12 @@ public enum EnumStructure {
     }
 
     /**
-     * Every kind is placed with the structure block's item, at its id as damage.
+     * The kind's own item, made on first use with the id the config gives "structure.<kind>", so
+     * that each kind has its own item renderer.
      */
     public ww getItem() {
-        return ww.e[RailcraftBlocks.getBlockStructure().bO];
+        if (item == null)
+            item = new ItemStructure(RailcraftConfig.getItemId("structure." + name().toLowerCase()), this).a("structure." + name().toLowerCase());
+        return item;
     }
 }

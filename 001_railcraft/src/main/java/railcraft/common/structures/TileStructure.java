@@ -30,8 +30,11 @@ public abstract class TileStructure extends TileEntityRC {
         return facing;
     }
 
+    /**
+     * The client holds one world, the surface.
+     */
     public int getDimension() {
-        return DIMENSION;
+        return 0;
     }
 
     public int getX() {

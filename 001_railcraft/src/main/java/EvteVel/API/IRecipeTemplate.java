@@ -1,0 +1,5 @@
+package EvteVel.API;
+
+/** A recipe layout made by an IRecipeGenerator, that recipes are added against. */
+public interface IRecipeTemplate {
+}

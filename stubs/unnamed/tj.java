@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the game's cow. */
+public class tj extends ba {
+    public tj(vq world) {
+        super(world);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the game's player inventory: 36 slots, the first 9 the hotbar with the held one. */
+public class yn extends InventoryArray {
+    public final xb player;
+    public int currentItem;
+
+    public yn(xb player) {
+        super("Inventory", 36);
+        this.player = player;
+    }
+
+    public yq getCurrentItem() {
+        return f_(currentItem);
+    }
+}
