@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /** Stand-in for the game's mod base class: what ModLoader calls on every mod it loads. */
 public abstract class BaseMod {
     public abstract void load();
@@ -7,6 +9,10 @@ public abstract class BaseMod {
     public abstract String getVersion();
 
     public void ModsLoaded() {
+    }
+
+    /** Puts the mod's entity renderers into the game's list, by entity class. */
+    public void AddRenderer(Map renderers) {
     }
 
     @Override

@@ -27,6 +27,8 @@ public class ModLoader {
     public static final Map<Object, String> names = new LinkedHashMap<>();
     public static final Map<String, Class> entities = new LinkedHashMap<>();
     public static final Map<Class, Integer> entityIds = new LinkedHashMap<>();
+    /** The entity renderers mods add, by entity class. */
+    public static final Map<Class, Object> renderers = new LinkedHashMap<>();
     private static int nextBlockModelId = 1000;
 
     public static Minecraft getMinecraftInstance() {
@@ -48,6 +50,10 @@ public class ModLoader {
                 BaseMod mod = (BaseMod) type.getDeclaredConstructor().newInstance();
                 System.out.println("Loading " + name);
                 mod.load();
+                Map<Class, Object> added = new LinkedHashMap<>();
+                mod.AddRenderer(added);
+                added.forEach((entity, render) -> report("renderer " + render.getClass().getName() + " for " + entity.getName()));
+                renderers.putAll(added);
                 mods.add(mod);
                 System.out.println("Loaded " + mod);
             } catch (ReflectiveOperationException | LinkageError e) {

@@ -29,6 +29,7 @@ public class ModLoaderMp {
             Log("GUI id " + id + " of " + mod + " is taken by " + guis.get(id));
         } else {
             guis.put(id, mod);
+            ModLoader.report("screen id " + id + " of " + mod);
         }
     }
 

@@ -45,7 +45,7 @@ public class ArrayModuleTest {
         Class[] tiles = { TileArray.class, TileInvert.class, TileNonInvert.class };
         String[] tileIds = { "RPArray", "RPInv", "RPNonInv" };
         assertEquals(5, ModLoader.recipes.stream().filter(r -> r[0] == RedPowerArray.itemPlate
-                || r[0] == RedPowerArray.itemWaferRedwire || ((ItemStack) r[0]).itemID == id).count());
+                || r[0] == RedPowerArray.itemWaferRedwire || r[0] instanceof ItemStack && ((ItemStack) r[0]).itemID == id).count());
         for (int meta = 0; meta < 3; meta++) {
             assertEquals(tiles[meta], ModLoader.tileEntities.get(tileIds[meta]));
             assertEquals(tiles[meta], RedPowerArray.blockArray.tileEntityMap.get(meta));

@@ -5,7 +5,6 @@ import railcraft.common.RailcraftUtils;
 import railcraft.common.utility.IMinecartLoader;
 
 import unnamed.Packet230ModLoader;
-import unnamed.kf;
 import unnamed.zr;
 
 /**
@@ -48,13 +47,12 @@ public class GuiLoader extends GuiRailcraft {
     }
 
     public void e() {
-        kf t = (kf) tile;
         if (Railcraft.gameIsNotHost()) {
             Packet230ModLoader packet = new Packet230ModLoader();
             packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
-            packet.dataInt = new int[]{RailcraftUtils.GUI_ID_LOADER, t.j, t.k, t.l, tile.waitTillFull() ? 1 : 0, tile.waitIfEmpty() ? 1 : 0};
+            packet.dataInt = new int[]{RailcraftUtils.GUI_ID_LOADER, tile.getX(), tile.getY(), tile.getZ(), tile.waitTillFull() ? 1 : 0, tile.waitIfEmpty() ? 1 : 0};
             Railcraft.sendPacket(packet);
         }
-        tile.getWorld().j(t.j, t.k, t.l);
+        tile.getWorld().j(tile.getX(), tile.getY(), tile.getZ());
     }
 }

@@ -41,10 +41,6 @@ public class RollingMachineCraftingManager {
         recipes.add(new Object[] { output, w, cells });
     }
 
-    public List<Object[]> getRecipeList() {
-        return recipes;
-    }
-
     /** The result (a new stack) of the first recipe the 3x3 grid holds at any offset, mirrored or not; null if none. */
     public yq findMatchingRecipe(abe grid) {
         for (Object[] r : recipes) {

@@ -1,0 +1,27 @@
+package railcraft.common.carts;
+
+import railcraft.EntityCartBase;
+
+import unnamed.vq;
+
+/** The tunnel bore: a cart whose inventory holds its head (slot 0), fuel (1-6), gravel (7-15) and rails (16-24). */
+public class EntityTunnelBore extends EntityCartBase {
+
+    public EntityTunnelBore(vq world) {
+        super(world);
+    }
+
+    public EntityTunnelBore(vq world, double x, double y, double z) {
+        super(world, x, y, z);
+    }
+
+    @Override
+    public int a() {
+        return 25;
+    }
+
+    @Override
+    public String c() {
+        return "Tunnel Bore";
+    }
+}

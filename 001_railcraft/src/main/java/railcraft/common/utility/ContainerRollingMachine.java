@@ -1,0 +1,26 @@
+package railcraft.common.utility;
+
+import unnamed.cx;
+import unnamed.wz;
+import unnamed.xb;
+import unnamed.yn;
+
+/** The rolling machine's 3x3 grid and the player's inventory. */
+public class ContainerRollingMachine extends cx {
+
+    private final TileRollingMachine tile;
+
+    public ContainerRollingMachine(yn inv, TileRollingMachine tile) {
+        this.tile = tile;
+        for (int n = 0; n < 9; n++) {
+            addSlot(new wz(tile, n, 30 + n % 3 * 18, 17 + n / 3 * 18));
+        }
+        for (int n = 0; n < 36; n++) {
+            addSlot(new wz(inv, n, 8 + n % 9 * 18, n < 9 ? 142 : 84 + (n / 9 - 1) * 18));
+        }
+    }
+
+    public boolean b(xb player) {
+        return tile.a_(player);
+    }
+}

@@ -1,0 +1,190 @@
+package railcraft;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import buildcraft.api.Orientations;
+import forge.MinecraftForge;
+import net.minecraft.client.Minecraft;
+import railcraft.common.EnumDirection;
+import railcraft.common.RailcraftBlocks;
+import railcraft.common.RailcraftConfig;
+import railcraft.common.RailcraftInstallationException;
+import railcraft.common.RailcraftPartItems;
+import railcraft.common.RailcraftSaveData;
+import railcraft.common.RailcraftToolItems;
+import railcraft.common.RailcraftUtils;
+import railcraft.common.carts.EntityCartTank;
+import railcraft.common.carts.MinecartHooks;
+import railcraft.common.detector.BlockDetector;
+import railcraft.common.detector.TileDetectorAdvanced;
+import railcraft.common.utility.TileItemLoaderAdvanced;
+import railcraft.common.utility.TileRollingMachine;
+import unnamed.*;
+
+/** Jobs 001.1, 2, 11, 12 and 14: the client starts with the mod, then what the start set up. */
+public class RailcraftStartTest {
+
+    static Minecraft mc;
+    static File dir;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        dir = Files.createTempDirectory("rc").toFile();
+        new File(dir, "config").mkdirs();
+        try (FileWriter old = new FileWriter(new File(dir, "config/railcraft.cfg"))) {
+            old.write("block.detector=210\n");
+        }
+        Minecraft.main(new String[] { dir.getPath() });
+        mc = Minecraft.theMinecraft;
+    }
+
+    /** Job 1: the old config moves into the folder and keeps its ids; every key is written back. */
+    @Test
+    public void startRegistersTheModFromItsConfig() throws Exception {
+        assertTrue(ModLoader.mods.contains(mod_Railcraft.instance));
+        File cfg = new File(dir, "config/railcraft/railcraft.cfg");
+        assertFalse(new File(dir, "config/railcraft.cfg").exists());
+        List<String> lines = Files.readAllLines(cfg.toPath());
+        assertTrue(lines.contains("block.detector=210") && lines.contains("entity.net.cart.tank=154"));
+        assertTrue(oe.m[210] instanceof BlockDetector);
+        assertSame(RailcraftBlocks.getBlockUtility(), oe.m[RailcraftConfig.getBlockId("block.utility")]);
+        assertEquals(TileItemLoaderAdvanced.class, ModLoader.tileEntities.get("RCLoaderAdvancedTile"));
+        assertTrue(ModLoader.names.containsValue("Detector - Tank"));
+        assertEquals(EntityCartTank.class, ModLoaderMp.HandleNetClientHandlerEntities(154));
+        assertTrue(ModLoader.renderers.get(EntityCartTank.class) instanceof railcraft.render.RenderCart);
+        assertTrue(MinecraftForge.minecartHandlers.get(0) instanceof MinecartHooks);
+        assertTrue(ajl.getCollisionHandler() instanceof MinecartHooks);
+    }
+
+    /** Job 1: descriptions from the server build the tiles at their positions, by type id. */
+    @Test
+    public void tileDescriptionsReachTheirTiles() {
+        TileItemLoaderAdvanced loader = new TileItemLoaderAdvanced();
+        new vq().a(1, 2, 3, loader);
+        loader.setNumberToMove(7);
+        loader.setFacing((short) EnumDirection.EAST.getValue());
+        TileDetectorAdvanced detector = new TileDetectorAdvanced();
+        detector.tank = true;
+        new vq().a(4, 5, 6, detector);
+        ModLoaderMp.HandleAllPackets((Packet230ModLoader) loader.getDescriptionPacket());
+        ModLoaderMp.HandleAllPackets((Packet230ModLoader) detector.getDescriptionPacket());
+
+        TileItemLoaderAdvanced got = (TileItemLoaderAdvanced) mc.f.b(1, 2, 3);
+        assertEquals(7, got.getNumberToMove());
+        assertEquals(EnumDirection.EAST.getValue(), got.getFacing());
+        assertTrue(((TileDetectorAdvanced) mc.f.b(4, 5, 6)).tank);
+    }
+
+    /** Job 14: a spawn packet for a registered net id puts that cart at its position. */
+    @Test
+    public void cartArrivesFromTheServer() {
+        Packet230ModLoader packet = new Packet230ModLoader();
+        packet.modId = ModLoaderMp.ID;
+        packet.packetType = ModLoaderMp.PACKET_SPAWN;
+        packet.dataInt = new int[] { 42, 80, 64 * 32, -16, 154 };
+        ModLoaderMp.HandleAllPackets(packet);
+
+        ms cart = ((iq) mc.f).a(42);
+        assertTrue(cart instanceof EntityCartTank);
+        assertEquals(2.5, cart.o, 0);
+        assertEquals(-0.5, cart.q, 0);
+        assertEquals(80, cart.ah);
+    }
+
+    /** Job 2: with the factory module the rolling machine makes the rails; tools and loot as configured. */
+    @Test
+    public void partsComeFromTheRollingMachine() throws Exception {
+        ww rail = RailcraftPartItems.getRailStandard().a();
+        assertFalse(ModLoader.recipes.stream().anyMatch(r -> r[0] instanceof yq && ((yq) r[0]).c == rail.bO));
+        TileRollingMachine machine = new TileRollingMachine();
+        for (int slot : new int[] { 0, 2, 3, 5, 6, 8 }) {
+            machine.a(slot, new yq(ww.o, 2));
+        }
+        yq made = machine.extractItem(true, Orientations.Unknown);
+        assertEquals(rail.bO, made.c);
+        assertEquals(6, made.a);
+        assertNull(machine.extractItem(false, Orientations.Unknown));
+        assertEquals(1, machine.f_(8).a);
+
+        assertTrue(MinecraftForge.dungeonLoot.stream().anyMatch(l -> ((yq) l[0]).c == RailcraftToolItems.getCrowbar().c && (Integer) l[1] == 10));
+        RailcraftPartItems.getTieWood();
+        assertTrue(MinecraftForge.dungeonLoot.stream().anyMatch(l -> ((yq) l[0]).c == RailcraftPartItems.getCreosoteOil().c));
+        assertTrue(ds.a().smelting.isEmpty());
+
+        File cfg = new File(dir, "config/railcraft/railcraft.cfg");
+        Files.write(cfg.toPath(), "recipes.old=true\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
+        RailcraftConfig.loadConfig();
+        assertEquals(ww.o.bO, RailcraftPartItems.getRailStandard().c);
+        assertEquals(ww.p.bO, RailcraftPartItems.getRailGoldPlate().c);
+        Files.write(cfg.toPath(), "recipes.old=false\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
+        RailcraftConfig.loadConfig();
+    }
+
+    /** Job 11: data kept for a world is saved in its folder and read back. */
+    @Test
+    public void saveDataIsKeptPerWorld() {
+        new File(dir, "saves/World").mkdirs();
+        abx data = RailcraftSaveData.getData(mc.f);
+        data.a("carts", 3);
+        RailcraftSaveData.markHasChanged();
+        RailcraftSaveData.closeData();
+        assertTrue(new File(dir, "saves/World/railcraft.dat").exists());
+        assertEquals(3, RailcraftSaveData.getData(mc.f).f("carts"));
+    }
+
+    /** Job 12: items move between inventories, topping up stacks first; a double chest counts as one. */
+    @Test
+    public void itemsMoveBetweenInventories() {
+        vq world = new vq();
+        world.setBlockAndMetadata(0, 0, 0, oe.aw.bO, 0);
+        world.setBlockAndMetadata(1, 0, 0, oe.aw.bO, 0);
+        world.setBlockAndMetadata(0, 0, 2, oe.aw.bO, 0);
+        List chests = RailcraftUtils.getAdjacentInventories(world, 0, 0, 1);
+        ic doubleChest = (ic) chests.get(0);
+        ic single = (ic) chests.get(1);
+        assertEquals(54, doubleChest.a());
+        ((ic) world.b(1, 0, 0)).a(0, new yq(ww.o, 60));
+        single.a(1, new yq(ww.D, 5));
+
+        assertNull(RailcraftUtils.moveItemStack(new yq(ww.o, 70), doubleChest));
+        assertEquals(64, doubleChest.f_(27).a);
+        assertEquals(64, doubleChest.f_(0).a);
+        assertEquals(2, doubleChest.f_(1).a);
+        assertTrue(RailcraftUtils.moveOneItem(single, doubleChest, new yq(ww.D)));
+        assertEquals(4, single.f_(1).a);
+        assertEquals(1, RailcraftUtils.countItems(doubleChest, new yq(ww.D)));
+    }
+
+    /** Job 12: placement, fuel, buckets, net ids, lookups and folders. */
+    @Test
+    public void utilities() {
+        xb player = new xb(mc.f, "p");
+        player.d(10.5, 64, 10.5);
+        player.u = 100;
+        assertEquals(EnumDirection.EAST, RailcraftUtils.getDirectionPlaced(mc.f, 0, 64, 0, player));
+        assertEquals(EnumDirection.UP, RailcraftUtils.getDirectionPlaced(mc.f, 10, 60, 10, player));
+        assertEquals(EnumDirection.EAST, RailcraftUtils.getFacingPlaced(mc.f, 10, 60, 10, player));
+        assertEquals(1600, Railcraft.getItemBurnTime(new yq(ww.m)));
+        assertEquals(9, RailcraftUtils.getLiquidForBucket(new yq(ww.ax)));
+        assertEquals(0, RailcraftUtils.getLiquidForBucket(new yq(ww.aw)));
+        assertSame(mc.f, Railcraft.getWorld());
+        assertEquals(new File(dir, "config/railcraft"), Railcraft.getConfigDir());
+        for (int id : new int[] { 60, 150, 150 - 256 }) {
+            try {
+                Railcraft.verifyNetEntityHandlerId("id", id);
+                fail("id " + id);
+            } catch (RailcraftInstallationException expected) {
+            }
+        }
+        Railcraft.verifyNetEntityHandlerId("id", 160);
+        assertTrue(Railcraft.gameIsNotHost());
+    }
+}
