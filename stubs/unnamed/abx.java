@@ -21,23 +21,11 @@ public class abx {
         tags.put(key, value);
     }
 
-    public void a(String key, short value) {
-        tags.put(key, value);
-    }
-
     public void a(String key, int value) {
         tags.put(key, value);
     }
 
-    public void a(String key, String value) {
-        tags.put(key, value);
-    }
-
     public void a(String key, mu value) {
-        tags.put(key, value);
-    }
-
-    public void a(String key, abx value) {
         tags.put(key, value);
     }
 
@@ -50,22 +38,8 @@ public class abx {
         return number(key).byteValue();
     }
 
-    public short e(String key) {
-        return number(key).shortValue();
-    }
-
     public int f(String key) {
         return number(key).intValue();
-    }
-
-    public String i(String key) {
-        Object value = tags.get(key);
-        return value instanceof String ? (String) value : "";
-    }
-
-    public abx k(String key) {
-        Object value = tags.get(key);
-        return value instanceof abx ? (abx) value : new abx();
     }
 
     public mu m(String key) {
@@ -83,15 +57,13 @@ public class abx {
     }
 
     static byte type(Object value) {
-        return (byte) (value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof String ? 8 : value instanceof mu ? 9 : 10);
+        return (byte) (value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof mu ? 9 : 10);
     }
 
     static void write(Object value, DataOutput out) throws IOException {
         switch (type(value)) {
         case 1: out.writeByte((Byte) value); break;
-        case 2: out.writeShort((Short) value); break;
         case 3: out.writeInt((Integer) value); break;
-        case 8: out.writeUTF((String) value); break;
         case 9: ((mu) value).write(out); break;
         default:
             for (Map.Entry<String, Object> e : ((abx) value).tags.entrySet()) {
@@ -106,9 +78,7 @@ public class abx {
     static Object read(int type, DataInput in) throws IOException {
         switch (type) {
         case 1: return in.readByte();
-        case 2: return in.readShort();
         case 3: return in.readInt();
-        case 8: return in.readUTF();
         case 9: return mu.read(in);
         case 10:
             abx compound = new abx();

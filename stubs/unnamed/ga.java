@@ -6,10 +6,6 @@ public class ga {
         return (float) Math.sin(f);
     }
 
-    public static float b(float f) {
-        return (float) Math.cos(f);
-    }
-
     public static int c(double d) {
         return (int) Math.floor(d);
     }

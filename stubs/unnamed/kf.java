@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Map;
-
 /** Stand-in for the game's tile entity under its short names: world i at j, k, l. */
 public class kf {
     public vq i;
@@ -14,13 +12,8 @@ public class kf {
         l = nbt.f("z");
     }
 
-    /** Writes the id it was registered under and the position. */
+    /** Writes the position. */
     public void b(abx nbt) {
-        for (Map.Entry<String, Class> e : ModLoader.tileEntities.entrySet()) {
-            if (e.getValue() == getClass()) {
-                nbt.a("id", e.getKey());
-            }
-        }
         nbt.a("x", j);
         nbt.a("y", k);
         nbt.a("z", l);

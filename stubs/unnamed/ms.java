@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the game's entity under its short names: id f, world k, previous position l m n,
- * position o p q, motion r s t, yaw u, pitch v (previous w, x), rider i, height offset H, last
+ * position o p q, motion r s t, yaw u, pitch v (previous pitch x), rider i, height offset H, last
  * tick's position N O P, and the position the server sent (in 32nds) ah ai aj.
  */
 public class ms {
@@ -10,7 +10,7 @@ public class ms {
     public int f = nextId++;
     public vq k;
     public double l, m, n, o, p, q, r, s, t, N, O, P;
-    public float u, v, w, x, H;
+    public float u, v, x, H;
     public int ah, ai, aj;
     public ms i;
     public float width = 0.6F, height = 1.8F;

@@ -41,10 +41,6 @@ public class oe {
         return this;
     }
 
-    public String getBlockName() {
-        return name;
-    }
-
     /** Sets the bounds. */
     public void a(float x1, float y1, float z1, float x2, float y2, float z2) {
         minX = x1;
@@ -79,9 +75,6 @@ public class oe {
         return world.a(x, y, z) == 0;
     }
 
-    public void onBlockAdded(vq world, int x, int y, int z) {
-    }
-
     public void onBlockRemoval(vq world, int x, int y, int z) {
     }
 
@@ -96,9 +89,6 @@ public class oe {
 
     public boolean blockActivated(vq world, int x, int y, int z, xb player) {
         return false;
-    }
-
-    public void updateTick(vq world, int x, int y, int z, Random random) {
     }
 
     public void randomDisplayTick(vq world, int x, int y, int z, Random random) {
@@ -124,10 +114,6 @@ public class oe {
 
     public int damageDropped(int meta) {
         return 0;
-    }
-
-    public int idDropped(int meta, Random random) {
-        return bO;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class vq implements aiw {
         return y >= 0 && y < 128;
     }
 
-    /** Writes id and metadata; the old block's removal hook and the new one's added hook run. */
+    /** Writes id and metadata; the old block's removal hook runs. */
     public boolean setBlockAndMetadata(int x, int y, int z, int id, int meta) {
         int[] old = cell(x, y, z);
         if (y < 0 || y >= 128 || old[0] == id && old[1] == meta) {
@@ -85,9 +85,6 @@ public class vq implements aiw {
                 oe.m[old[0]].onBlockRemoval(this, x, y, z);
             }
             tiles.remove(key(x, y, z));
-            if (oe.m[id] != null) {
-                oe.m[id].onBlockAdded(this, x, y, z);
-            }
         }
         return true;
     }

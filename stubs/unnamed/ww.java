@@ -22,7 +22,6 @@ public class ww {
     public final int bO;
     protected int iconIndex;
     protected int maxStackSize = 64;
-    protected int maxDamage;
     protected boolean hasSubtypes;
     private String name;
 
@@ -46,10 +45,6 @@ public class ww {
         return this;
     }
 
-    public String getItemName() {
-        return name;
-    }
-
     /** Sets the stack size. */
     public ww d(int size) {
         maxStackSize = size;
@@ -62,17 +57,8 @@ public class ww {
         return this;
     }
 
-    public ww setMaxDamage(int damage) {
-        maxDamage = damage;
-        return this;
-    }
-
     public int getItemStackLimit() {
         return maxStackSize;
-    }
-
-    public boolean isDamageable() {
-        return maxDamage > 0 && !hasSubtypes;
     }
 
     /** The icon for a damage value. */

@@ -22,12 +22,4 @@ public class wz {
     public boolean a(yq stack) {
         return true;
     }
-
-    public yq getStack() {
-        return inventory.f_(index);
-    }
-
-    public void putStack(yq stack) {
-        inventory.a(index, stack);
-    }
 }

@@ -63,7 +63,7 @@ public class yq {
 
     /** Whether more than one fits in a stack. */
     public boolean d() {
-        return c() > 1 && (!a().isDamageable() || damage == 0);
+        return c() > 1;
     }
 
     /** Whether the damage tells kinds apart. */
@@ -80,14 +80,14 @@ public class yq {
     }
 
     public abx b(abx nbt) {
-        nbt.a("id", (short) c);
+        nbt.a("id", c);
         nbt.a("Count", (byte) a);
-        nbt.a("Damage", (short) damage);
+        nbt.a("Damage", damage);
         return nbt;
     }
 
     public static yq a(abx nbt) {
-        yq stack = new yq(nbt.e("id"), nbt.d("Count"), nbt.e("Damage"));
+        yq stack = new yq(nbt.f("id"), nbt.d("Count"), nbt.f("Damage"));
         return stack.a() == null ? null : stack;
     }
 
