@@ -15,6 +15,11 @@ public abstract class BaseMod {
     public void AddRenderer(Map renderers) {
     }
 
+    /** Draws a block of one of the mod's model ids; true when it drew. */
+    public boolean RenderWorldBlock(uc renderer, aiw world, int x, int y, int z, oe block, int modelID) {
+        return false;
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName() + " " + getVersion();

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,7 @@ public class ModLoader {
     /** The entity renderers mods add, by entity class. */
     public static final Map<Class, Object> renderers = new LinkedHashMap<>();
     private static int nextBlockModelId = 1000;
+    private static final Map<Integer, BaseMod> blockModels = new HashMap<>();
 
     public static Minecraft getMinecraftInstance() {
         return Minecraft.theMinecraft;
@@ -193,7 +195,15 @@ public class ModLoader {
         return 0;
     }
 
+    /** A block model id of the mod's own: blocks with that render type are drawn by the mod. */
     public static int getUniqueBlockModelID(BaseMod mod, boolean inventoryRender) {
+        blockModels.put(nextBlockModelId, mod);
         return nextBlockModelId++;
+    }
+
+    /** The game's block renderer draws a block of a mod's model id through that mod. */
+    public static boolean RenderWorldBlock(uc renderer, aiw world, int x, int y, int z, oe block, int modelID) {
+        BaseMod mod = blockModels.get(modelID);
+        return mod != null && mod.RenderWorldBlock(renderer, world, x, y, z, block, modelID);
     }
 }

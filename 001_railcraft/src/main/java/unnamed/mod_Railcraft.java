@@ -100,6 +100,18 @@ public class mod_Railcraft extends BaseModMp {
         }
     }
 
+    /** The structure block is drawn by the renderer of the kind its metadata names. */
+    public boolean RenderWorldBlock(uc renderer, aiw world, int x, int y, int z, oe block, int modelID) {
+        if (block != RailcraftBlocks.getBlockStructure()) {
+            return false;
+        }
+        EnumStructureRenderer render = EnumStructureRenderer.from(EnumStructure.fromId(world.e(x, y, z)));
+        if (render != null) {
+            render.getRenderer().renderBlock(renderer, world, x, y, z, block);
+        }
+        return render != null;
+    }
+
     /** A tile's description: the type id picks the tile class, which builds the tile from the data. */
     public void HandleTileEntityPacket(int x, int y, int z, int type, int[] data, float[] floats, String[] strings) {
         vq world = Railcraft.getWorld();

@@ -122,4 +122,15 @@ public class SignalsTest {
         click(mc, 1);
         assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_CONTROLLER, 2, 64, 2, 0, 5 }, closeAndGetSent(mc));
     }
+
+    /** Job 001.13: the game's block renderer draws a structure of the mod's model id through its kind's renderer. */
+    @Test
+    public void theWorldDrawsAStructureThroughItsKindsRenderer() {
+        place(EnumStructure.DUAL_HEAD_BLOCK_SIGNAL, 0, 0);
+        oe block = RailcraftBlocks.getBlockStructure();
+        uc renderer = new uc();
+        assertTrue(ModLoader.RenderWorldBlock(renderer, world, 0, 64, 0, block, block.getRenderType()));
+        assertFalse(renderer.drawn.isEmpty());
+        assertFalse(ModLoader.RenderWorldBlock(renderer, world, 0, 64, 0, block, block.getRenderType() + 99));
+    }
 }
