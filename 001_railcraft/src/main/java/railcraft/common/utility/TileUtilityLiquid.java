@@ -1,15 +1,12 @@
 package railcraft.common.utility;
 
-import buildcraft.api.ILiquidContainer;
-import buildcraft.api.LiquidSlot;
-import buildcraft.api.Orientations;
-
+import railcraft.common.ILiquidTank;
 import railcraft.common.RailcraftUtils;
 
 import unnamed.abx;
 
 /** A utility machine with one tank of one liquid, and slots (the bucket filter). */
-public abstract class TileUtilityLiquid extends TileUtilityItem implements ILiquidContainer {
+public abstract class TileUtilityLiquid extends TileUtilityItem implements ILiquidTank {
 
     public static final int CAPACITY = 8 * RailcraftUtils.BUCKET_VOLUME;
     private int liquidId;
@@ -17,27 +14,6 @@ public abstract class TileUtilityLiquid extends TileUtilityItem implements ILiqu
 
     protected TileUtilityLiquid(EnumUtility type, String name, int slots) {
         super(type, name, slots);
-    }
-
-    /** Takes what fits of one liquid; a tank holding another liquid takes none. */
-    public int fill(Orientations from, int amount, int id, boolean doFill) {
-        if (quantity > 0 && id != liquidId) {
-            return 0;
-        }
-        int used = Math.min(amount, CAPACITY - quantity);
-        if (doFill && used > 0) {
-            liquidId = id;
-            quantity += used;
-        }
-        return used;
-    }
-
-    public int empty(int max, boolean doEmpty) {
-        int out = Math.min(max, quantity);
-        if (doEmpty) {
-            quantity -= out;
-        }
-        return out;
     }
 
     public int getLiquidQuantity() {
@@ -52,12 +28,9 @@ public abstract class TileUtilityLiquid extends TileUtilityItem implements ILiqu
         return liquidId;
     }
 
-    public LiquidSlot[] getLiquidSlots() {
-        return new LiquidSlot[] { new LiquidSlot(liquidId, quantity, CAPACITY) };
-    }
-
-    public LiquidSlot[] getContents() {
-        return getLiquidSlots();
+    public void setLiquid(int id, int quantity) {
+        liquidId = id;
+        this.quantity = quantity;
     }
 
     public void a(abx nbt) {
