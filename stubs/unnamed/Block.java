@@ -40,6 +40,12 @@ public class Block {
     public static final Block brewingStand = new Block(117, 157, Material.iron).setHardness(0.5F).setUnlocalizedName("brewingStand");
     public static final Block cauldron = new Block(118, 154, Material.iron).setHardness(2.0F).setUnlocalizedName("cauldron");
 
+    static {
+        // the item of each block that a player places with its own block item
+        new ItemBlock(specialBlockB.blockID - 256);
+        new ItemBlock(specialBlockA.blockID - 256);
+    }
+
     public final int blockID;
     /** The same as blockID: the game's code reads both names. */
     public final int id;

@@ -7,6 +7,14 @@ import java.util.Map;
 public class StringTranslate {
     private static final Map<String, String> table = new HashMap<>();
 
+    static {
+        // the texts of the disconnect screen that the stand-in's connection shows
+        add("disconnect.disconnected", "Disconnected by Server");
+        add("disconnect.genericReason", "%s");
+        add("disconnect.lost", "Connection Lost");
+        add("disconnect.endOfStream", "End of stream");
+    }
+
     public static void add(String key, String text) {
         table.put(key, text);
     }

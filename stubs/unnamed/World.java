@@ -9,8 +9,8 @@ import java.util.Random;
 
 /**
  * Stand-in for the game's world: block ids, metadata and tile entities by position, the blocks'
- * hooks on change, neighbour notification, power queries, and scheduled updates, tile entity
- * updates and block events that run when the world ticks. Sounds, particles and drops are recorded.
+ * hooks on change, neighbour notification, power queries, and scheduled updates, random ticks,
+ * tile entity updates and block events that run when the world ticks. Sounds, particles and drops are recorded.
  */
 public class World implements IBlockAccess {
     public final int height = 128;
@@ -210,7 +210,7 @@ public class World implements IBlockAccess {
         drops.add(stack);
     }
 
-    /** One tick: due block updates, then block events, then tile entity updates. */
+    /** One tick: due block updates, random block ticks, then block events, then tile entity updates. */
     public void tick() {
         worldTime++;
         List<int[]> due = new ArrayList<>();
@@ -224,6 +224,14 @@ public class World implements IBlockAccess {
         for (int[] u : due) {
             if (getBlockId(u[0], u[1], u[2]) == u[3] && u[3] > 0) {
                 Block.blocksList[u[3]].updateTick(this, u[0], u[1], u[2], rand);
+            }
+        }
+        for (Map.Entry<Long, int[]> cell : new ArrayList<>(blocks.entrySet())) {
+            Block block = Block.blocksList[cell.getValue()[0]];
+            // the game picks three positions a tick in each 16x16x16 section
+            if (block != null && block.tickRandomly && rand.nextInt(4096) < 3) {
+                long k = cell.getKey();
+                block.updateTick(this, (int) (k >> 38), (int) (k & 0xFFF), (int) (k << 26 >> 38), rand);
             }
         }
         List<int[]> events = new ArrayList<>(blockEvents);

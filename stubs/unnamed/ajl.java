@@ -90,9 +90,16 @@ public class ajl extends ms implements ic {
         return meta == 0 || meta == 4 || meta == 5 ? i(x, y, z + offset) : i(x + offset, y, z);
     }
 
-    /** A tick: it moves, tells the minecart hooks, and meets the entities its box touches. */
+    /** A tick: it moves, passes the rail under it, tells the minecart hooks, and meets the entities its box touches. */
     public void onUpdate() {
         super.onUpdate();
+        int bx = ga.c(o), by = ga.c(p), bz = ga.c(q);
+        if (acy.h(k, bx, by - 1, bz)) {
+            by--;
+        }
+        if (acy.h(k, bx, by, bz)) {
+            ((acy) oe.m[k.a(bx, by, bz)]).onMinecartPass(k, this, bx, by, bz);
+        }
         MinecraftForge.onMinecartUpdate(this, ga.c(o), ga.c(p), ga.c(q));
         if (collisionHandler != null) {
             for (Object other : k.a(ms.class, getBox())) {

@@ -43,6 +43,11 @@ public class ms {
         return 1.0F;
     }
 
+    /** A player's right click on it; true if it did something. */
+    public boolean interact(xb player) {
+        return false;
+    }
+
     /** Data mods keep on the entity. */
     public abx getEntityData() {
         return entityData;

@@ -14,4 +14,8 @@ public class nh {
     public void a(Packet230ModLoader packet) {
         handled.add(packet);
     }
+
+    public void a(PacketKickDisconnect packet) {
+        handled.add(packet);
+    }
 }

@@ -45,7 +45,7 @@ public class vq implements aiw {
         return cell(x, y, z)[1];
     }
 
-    /** The tile entity; a block that has one for its metadata makes it on first use. */
+    /** The tile entity; a block that has one for its metadata makes it when set, or on first use. */
     public kf b(int x, int y, int z) {
         kf tile = tiles.get(key(x, y, z));
         oe block = oe.m[a(x, y, z)];
@@ -73,7 +73,7 @@ public class vq implements aiw {
         return y >= 0 && y < 128;
     }
 
-    /** Writes id and metadata; the old block's removal hook runs. */
+    /** Writes id and metadata; the old block's removal hook runs, and the new block's tile is made. */
     public boolean setBlockAndMetadata(int x, int y, int z, int id, int meta) {
         int[] old = cell(x, y, z);
         if (y < 0 || y >= 128 || old[0] == id && old[1] == meta) {
@@ -86,6 +86,7 @@ public class vq implements aiw {
             }
             tiles.remove(key(x, y, z));
         }
+        b(x, y, z);
         return true;
     }
 

@@ -19,6 +19,7 @@ public abstract class zu extends Packet {
     static {
         byId.put(230, Packet230ModLoader.class);
         byId.put(231, StringPacket.class);
+        byId.put(255, PacketKickDisconnect.class);
     }
 
     public abstract void a(DataInputStream in) throws IOException;

@@ -1,6 +1,9 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.EntityPlayer;
 import unnamed.EntityRenderer;
@@ -11,6 +14,7 @@ import unnamed.PlayerController;
 import unnamed.RenderEngine;
 import unnamed.RenderGlobal;
 import unnamed.Session;
+import unnamed.ShortPlayerController;
 import unnamed.SoundManager;
 import unnamed.World;
 import unnamed.iq;
@@ -20,8 +24,9 @@ import unnamed.vq;
 import unnamed.xb;
 
 /**
- * Stand-in for the game client: its world, player, controller over a recorded connection, and a
- * main that starts the client and has ModLoader load the mods. Nothing is drawn.
+ * Stand-in for the game client: its world, player, controller over a recorded connection, the
+ * game tick, and a main that starts the client in a world it hosts (or, with --join, a server's)
+ * and has ModLoader load the mods. Nothing is drawn.
  */
 public class Minecraft {
     public static Minecraft theMinecraft;
@@ -42,21 +47,40 @@ public class Minecraft {
     public ug currentScreen;
     public int displayWidth = 854, displayHeight = 480;
     private NetClientHandler sendQueue;
+    /** The player's clicks on the short-name world. */
+    public ShortPlayerController clicks;
 
     public Minecraft(File dir) {
         this.F = dir;
         theMinecraft = this;
     }
 
-    /** Joins a world over a new connection: the controller, then the player it creates. */
+    /** Joins a server's world over a new connection: the controller, then the player it creates. */
     public void startGame() {
+        startGame(new iq());
+    }
+
+    /** Starts a world this client hosts itself, as single player does. */
+    public void startSinglePlayer() {
+        startGame(new vq());
+    }
+
+    private void startGame(vq world) {
         theWorld = new World();
-        f = new iq();
+        f = world;
         h = new xb(f, session.username);
+        clicks = new ShortPlayerController(this);
         NetClientHandler connection = sendQueue = new NetClientHandler(this);
         playerController = new NetClientPlayerController(this, connection);
         playerController.setWorld(theWorld);
         thePlayer = playerController.createPlayer(theWorld);
+    }
+
+    /** One game tick: the controller, then both worlds. */
+    public void runTick() {
+        playerController.updateController();
+        theWorld.tick();
+        f.tick();
     }
 
     /** Whether the world is a server's. */
@@ -80,9 +104,15 @@ public class Minecraft {
     }
 
     public static void main(String[] args) {
-        Minecraft mc = new Minecraft(new File(args.length > 0 ? args[0] : "minecraft"));
+        List<String> rest = new ArrayList<>(Arrays.asList(args));
+        boolean join = rest.remove("--join");
+        Minecraft mc = new Minecraft(new File(rest.isEmpty() ? "minecraft" : rest.get(0)));
         mc.F.mkdirs();
-        mc.startGame();
+        if (join) {
+            mc.startGame();
+        } else {
+            mc.startSinglePlayer();
+        }
         System.out.println("Client started in " + mc.F.getAbsolutePath());
         ModLoader.loadMods();
         System.out.println(ModLoader.mods.size() + " mods loaded: " + ModLoader.mods);

@@ -42,7 +42,7 @@ public class RailcraftStartTest {
         try (FileWriter old = new FileWriter(new File(dir, "config/railcraft.cfg"))) {
             old.write("block.detector=210\n");
         }
-        Minecraft.main(new String[] { dir.getPath() });
+        Minecraft.main(new String[] { dir.getPath(), "--join" });
         mc = Minecraft.theMinecraft;
     }
 

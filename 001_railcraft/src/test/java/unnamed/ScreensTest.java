@@ -44,7 +44,7 @@ public class ScreensTest {
 
     @Before
     public void start() throws Exception {
-        Minecraft.main(new String[] { tmp.newFolder().getPath() });
+        Minecraft.main(new String[] { tmp.newFolder().getPath(), "--join" });
         mc = ModLoader.getMinecraftInstance();
         world = mc.f;
         player = mc.h;

@@ -31,7 +31,7 @@ public class SignalsTest {
 
     @Before
     public void start() throws Exception {
-        Minecraft.main(new String[] { tmp.newFolder().getPath() });
+        Minecraft.main(new String[] { tmp.newFolder().getPath(), "--join" });
         mc = ModLoader.getMinecraftInstance();
         world = mc.f;
         player = mc.h;

@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.util.Arrays;
 
@@ -32,5 +36,21 @@ public class MessageScreenTest {
         mc.currentScreen.a(0, 0, 0.0F);
         assertTrue(mc.q.drawn.contains("Bob left@189,110"));
         assertTrue(mc.q.drawn.contains("%s left@192,110"));
+    }
+
+    /** The connection shows the screen when the server kicks the player, and when the connection ends. */
+    @Test
+    public void theConnectionShowsItOnAKickAndAtItsEnd() throws Exception {
+        mc.startGame();
+        PacketKickDisconnect kick = new PacketKickDisconnect();
+        kick.reason = "Server closed";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        zu.writePacket(kick, new DataOutputStream(bytes));
+        mc.getSendQueue().readPacket(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        mc.currentScreen.a(0, 0, 0.0F);
+        mc.getSendQueue().readPacket(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+        mc.currentScreen.a(0, 0, 0.0F);
+        assertTrue(mc.q.drawn.stream().anyMatch(s -> s.startsWith("Server closed@")));
+        assertTrue(mc.q.drawn.stream().anyMatch(s -> s.startsWith("Connection Lost@")));
     }
 }
