@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.detector.BlockDetector.Detector;
 import railcraft.common.utility.EnumUtility;
-import railcraft.gui.GuiLoaderItem;
+import railcraft.gui.GuiUnloaderLiquid;
 import unnamed.*;
 
 /** From the single-player start, the player's clicks place part 001's blocks and open their screens; a tick runs them. */
@@ -26,11 +26,11 @@ public class SinglePlayerTest {
         for (int x = 0; x < 6; x++) {
             mc.f.setBlockAndMetadata(x, 63, 0, oe.O.bO, 0);
         }
-        mc.h.ap.a(0, new yq(EnumUtility.ITEM_LOADER.getItem(), 1, EnumUtility.ITEM_LOADER.getId()));
+        mc.h.ap.a(0, new yq(EnumUtility.LIQUID_UNLOADER.getItem(), 1, EnumUtility.LIQUID_UNLOADER.getId()));
         assertTrue(mc.clicks.rightClickBlock(0, 63, 0, 1));
         assertNull(mc.h.au());
         assertTrue(mc.clicks.rightClickBlock(0, 64, 0, 1));
-        assertTrue(mc.currentScreen instanceof GuiLoaderItem);
+        assertTrue(mc.currentScreen instanceof GuiUnloaderLiquid);
 
         mc.h.ap.a(0, new yq(RailcraftBlocks.getBlockDetector(), 1, Detector.ANY.getMeta()));
         assertTrue(mc.clicks.rightClickBlock(4, 63, 0, 1));

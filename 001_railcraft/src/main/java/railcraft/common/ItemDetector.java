@@ -2,7 +2,7 @@ package railcraft.common;
 
 import unnamed.tw;
 
-/** The detector block's item: its damage is the detector kind, placed as the block's metadata. */
+/** The item of the detector and utility blocks: its damage is the kind, placed as the block's metadata. */
 public class ItemDetector extends tw {
 
     public ItemDetector(int id) {

@@ -159,7 +159,7 @@ public class RailcraftBlocks
 		if ( id > 0 )
 		{
 			blockUtility = new BlockUtility(id).a("blockUtility");
-			ModLoader.RegisterBlock(blockUtility);
+			ModLoader.RegisterBlock(blockUtility, ItemDetector.class);
 			ModLoader.RegisterTileEntity(TileItemLoader.class, "RCLoaderTile");
 			ModLoader.RegisterTileEntity(TileItemLoaderAdvanced.class, "RCLoaderAdvancedTile");
 			ModLoader.RegisterTileEntity(TileItemUnloader.class, "RCUnloaderTile");
