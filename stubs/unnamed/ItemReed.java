@@ -11,18 +11,18 @@ public class ItemReed extends Item {
 
     @Override
     public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
-        return placeBlock(block, stack, player, world, x, y, z, side);
+        return placeBlock(block, 0, stack, player, world, x, y, z, side);
     }
 
-    /** Places the block against the clicked side, facing from the player, and uses one of the stack. */
-    static boolean placeBlock(Block block, ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+    /** Places the block with the metadata against the clicked side, facing from the player, and uses one of the stack. */
+    static boolean placeBlock(Block block, int meta, ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
         x += EnumFacing.offsetX[side];
         y += EnumFacing.offsetY[side];
         z += EnumFacing.offsetZ[side];
         if (stack.stackSize == 0 || !player.canPlayerEdit(x, y, z) || !block.canPlaceBlockAt(world, x, y, z)) {
             return false;
         }
-        if (world.setBlockWithNotify(x, y, z, block.blockID)) {
+        if (world.setBlockAndMetadataWithNotify(x, y, z, block.blockID, meta)) {
             block.onBlockPlacedBy(world, x, y, z, player);
             stack.stackSize--;
         }

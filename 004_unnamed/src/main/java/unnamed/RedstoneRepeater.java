@@ -54,9 +54,9 @@ public class RedstoneRepeater extends Block {
         boolean flag = this.isInputPowered(world, i, j, k, meta);
         // A powered repeater whose input dropped turns idle at once, without a second delay.
         if (this.powered && !flag) {
-            world.setBlockAndMetadata(i, j, k, Block.redstoneRepeaterIdle.id, meta);
+            world.setBlockAndMetadataWithNotify(i, j, k, Block.redstoneRepeaterIdle.id, meta);
         } else if (!this.powered) {
-            world.setBlockAndMetadata(i, j, k, Block.redstoneRepeaterActive.id, meta);
+            world.setBlockAndMetadataWithNotify(i, j, k, Block.redstoneRepeaterActive.id, meta);
             // The input already fell while the repeater was switching on, so a further tick is
             // queued to switch it back off after the same delay.
             if (!flag) {

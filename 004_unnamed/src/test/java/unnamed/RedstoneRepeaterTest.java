@@ -16,17 +16,17 @@ public class RedstoneRepeaterTest {
         }
     }
 
-    /** A repeater placed with the item on stone at 0,64,0 by a player looking south (+z): facing 2. */
-    private void placeRepeater() {
-        world.setBlock(0, 63, 0, Block.stone.blockID);
+    /** A repeater placed with the item on stone at 0,64,z by a player looking south (+z): facing 2. */
+    private void placeRepeater(int z) {
+        world.setBlock(0, 63, z, Block.stone.blockID);
         ItemStack diodes = new ItemStack(Item.diode, 2);
-        assertTrue(diodes.useItem(player, world, 0, 63, 0, 1));
+        assertTrue(diodes.useItem(player, world, 0, 63, z, 1));
         assertEquals(1, diodes.stackSize);
     }
 
     @Test
     public void passesPowerFromBackToFrontAfterTwiceTheDelay() {
-        placeRepeater();
+        placeRepeater(0);
         assertEquals(2, world.getBlockMetadata(0, 64, 0));
         world.setBlockAndMetadata(0, 64, 1, Block.specialBlockA.blockID, 3);
         world.setBlockAndMetadata(1, 64, 0, Block.specialBlockA.blockID, 5);
@@ -36,7 +36,6 @@ public class RedstoneRepeaterTest {
         tick(1);
         assertEquals(Block.redstoneRepeaterActive.blockID, world.getBlockId(0, 64, 0));
         assertEquals(2, world.getBlockMetadata(0, 64, 0));
-        world.notifyBlocksOfNeighborChange(0, 64, 0, Block.redstoneRepeaterActive.blockID);
         assertTrue(PistonBlock.isExtended(world.getBlockMetadata(0, 64, 1)));
         assertFalse(PistonBlock.isExtended(world.getBlockMetadata(1, 64, 0)));
 
@@ -46,8 +45,20 @@ public class RedstoneRepeaterTest {
     }
 
     @Test
+    public void aRepeaterInFrontSwitchesOnAfterTheFirst() {
+        placeRepeater(0);
+        placeRepeater(1);
+        world.setBlockWithNotify(0, 64, -1, PistonBlockTest.POWER.blockID);
+        tick(2);
+        assertEquals(Block.redstoneRepeaterActive.blockID, world.getBlockId(0, 64, 0));
+        assertEquals(Block.redstoneRepeaterIdle.blockID, world.getBlockId(0, 64, 1));
+        tick(2);
+        assertEquals(Block.redstoneRepeaterActive.blockID, world.getBlockId(0, 64, 1));
+    }
+
+    @Test
     public void aClickCyclesTheDelayAndTheLongestWaitsEightTicks() {
-        placeRepeater();
+        placeRepeater(0);
         for (int i = 0; i < 3; i++) {
             Block.redstoneRepeaterIdle.onBlockActivated(world, 0, 64, 0, player);
         }
@@ -63,7 +74,7 @@ public class RedstoneRepeaterTest {
 
     @Test
     public void withoutAFloorItDropsTheRepeaterItem() {
-        placeRepeater();
+        placeRepeater(0);
         world.setBlockWithNotify(0, 63, 0, 0);
         assertEquals(0, world.getBlockId(0, 64, 0));
         assertEquals(Item.diode.id, world.drops.get(0).itemID);

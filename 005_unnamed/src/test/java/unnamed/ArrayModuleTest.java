@@ -26,7 +26,10 @@ public class ArrayModuleTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Job 005.1; the microblock's id is already in the config and is kept, the array's is new and saved. */
+    /**
+     * Job 005.1; the microblock's id is already in the config and is kept, the array's is new and saved.
+     * The player then places the items of damage 1 and 2, each making its own tile.
+     */
     @Test
     public void clientStartInitializesTheModuleOnce() throws Exception {
         File dir = tmp.newFolder();
@@ -64,5 +67,14 @@ public class ArrayModuleTest {
         RedPowerArray.initialize();
         assertEquals(recipes, ModLoader.recipes.size());
         assertEquals(blocks, ModLoader.blocks.size());
+
+        Minecraft mc = Minecraft.theMinecraft;
+        mc.theWorld.setBlock(0, 63, 0, Block.stone.blockID);
+        for (int damage = 1; damage < 3; damage++) {
+            ItemStack stack = new ItemStack(RedPowerArray.blockArray, 1, damage);
+            assertTrue(mc.playerController.onPlayerRightClick(mc.thePlayer, mc.theWorld, stack, 0, 62 + damage, 0, 1));
+            assertEquals(damage, mc.theWorld.getBlockMetadata(0, 63 + damage, 0));
+            assertEquals(tiles[damage], mc.theWorld.getBlockTileEntity(0, 63 + damage, 0).getClass());
+        }
     }
 }

@@ -14,6 +14,13 @@ public class ItemArray extends ItemBlock
         setHasSubtypes();
     }
 
+    /** Each damage places the block with that metadata, so each item makes its own tile. */
+    @Override
+    public int getMetadata(int damage)
+    {
+        return damage;
+    }
+
     public String getUnlocalizedNameFor(ItemStack stack)
     {
         int damage = stack.getItemDamage();
