@@ -19,8 +19,4 @@ public class PacketKickDisconnect extends zu {
     public void a(nh handler) {
         handler.a(this);
     }
-
-    public int a() {
-        return reason.length();
-    }
 }

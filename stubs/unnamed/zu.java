@@ -28,8 +28,6 @@ public abstract class zu extends Packet {
 
     public abstract void a(nh handler);
 
-    public abstract int a();
-
     /** Reads a string written by a(String, DataOutputStream); longer than max is refused. */
     public static String a(DataInputStream in, int max) throws IOException {
         int length = in.readShort();

@@ -2,6 +2,10 @@ package railcraft;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
@@ -46,6 +50,13 @@ public class RailcraftStartTest {
         mc = Minecraft.theMinecraft;
     }
 
+    /** The packet as the client's connection reads it from the server. */
+    static void fromServer(Packet230ModLoader packet) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        zu.writePacket(packet, new DataOutputStream(bytes));
+        mc.getSendQueue().readPacket(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+    }
+
     /** Job 1: the old config moves into the folder and keeps its ids; every key is written back. */
     @Test
     public void startRegistersTheModFromItsConfig() throws Exception {
@@ -66,7 +77,7 @@ public class RailcraftStartTest {
 
     /** Job 1: descriptions from the server build the tiles at their positions, by type id. */
     @Test
-    public void tileDescriptionsReachTheirTiles() {
+    public void tileDescriptionsReachTheirTiles() throws Exception {
         TileItemLoaderAdvanced loader = new TileItemLoaderAdvanced();
         new vq().a(1, 2, 3, loader);
         loader.setNumberToMove(7);
@@ -74,8 +85,8 @@ public class RailcraftStartTest {
         TileDetectorAdvanced detector = new TileDetectorAdvanced();
         detector.tank = true;
         new vq().a(4, 5, 6, detector);
-        ModLoaderMp.HandleAllPackets((Packet230ModLoader) loader.getDescriptionPacket());
-        ModLoaderMp.HandleAllPackets((Packet230ModLoader) detector.getDescriptionPacket());
+        fromServer((Packet230ModLoader) loader.getDescriptionPacket());
+        fromServer((Packet230ModLoader) detector.getDescriptionPacket());
 
         TileItemLoaderAdvanced got = (TileItemLoaderAdvanced) mc.f.b(1, 2, 3);
         assertEquals(7, got.getNumberToMove());
@@ -85,12 +96,12 @@ public class RailcraftStartTest {
 
     /** Job 14: a spawn packet for a registered net id puts that cart at its position. */
     @Test
-    public void cartArrivesFromTheServer() {
+    public void cartArrivesFromTheServer() throws Exception {
         Packet230ModLoader packet = new Packet230ModLoader();
         packet.modId = ModLoaderMp.ID;
         packet.packetType = ModLoaderMp.PACKET_SPAWN;
         packet.dataInt = new int[] { 42, 80, 64 * 32, -16, 154 };
-        ModLoaderMp.HandleAllPackets(packet);
+        fromServer(packet);
 
         ms cart = ((iq) mc.f).a(42);
         assertTrue(cart instanceof EntityCartTank);

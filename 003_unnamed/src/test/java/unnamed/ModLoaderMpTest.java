@@ -8,7 +8,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,26 +29,8 @@ public class ModLoaderMpTest {
             received.add(packet);
         }
 
-        public void HandleTileEntityPacket(int x, int y, int z, int type, int[] dataInt, float[] dataFloat, String[] dataString) {
-            received.add(Arrays.asList(x, y, z, type, Arrays.toString(dataInt), dataString[0]));
-        }
-
         public ug HandleGUI(int id) {
             return id == 77 ? new wc() : null;
-        }
-    }
-
-    public static class Cart extends ms implements ISpawnable {
-        double x, y, z;
-
-        public Cart(vq world) {
-            super(world);
-        }
-
-        public void spawn(Packet230ModLoader packet) {
-            x = packet.dataInt[1] / 32.0;
-            y = packet.dataInt[2] / 32.0;
-            z = packet.dataInt[3] / 32.0;
         }
     }
 
@@ -71,7 +52,6 @@ public class ModLoaderMpTest {
         packet.dataString = strings;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         zu.writePacket(packet, new DataOutputStream(bytes));
-        assertEquals(bytes.size() - 1, packet.a());
         mc.getSendQueue().readPacket(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
     }
 
@@ -92,19 +72,7 @@ public class ModLoaderMpTest {
     }
 
     @Test
-    public void tileDescriptionsReachTheirModWithTheDataAfterThePosition() throws Exception {
-        receive(ModLoaderMp.ID, 1, new int[] { mod.getId(), 6, 10, 64, -3, 2, 1 }, "s");
-        assertEquals(Arrays.asList(10, 64, -3, 6, "[2, 1]", "s"), mod.received.get(0));
-    }
-
-    @Test
-    public void registeredEntitiesArriveThroughSpawnAndGuisOpenByTheirId() throws Exception {
-        ModLoaderMp.RegisterNetClientHandlerEntity(Cart.class, 200);
-        assertSame(Cart.class, ModLoaderMp.HandleNetClientHandlerEntities(-56));
-        assertNull(ModLoaderMp.HandleNetClientHandlerEntities(201));
-        receive(ModLoaderMp.ID, 2, new int[] { 42, 80, 2048, -16, 200 });
-        Cart cart = (Cart) ((iq) mc.f).a(42);
-        assertEquals(Arrays.asList(2.5, 64.0, -0.5), Arrays.asList(cart.x, cart.y, cart.z));
+    public void guisOpenByTheirId() throws Exception {
         ModLoaderMp.RegisterGUI(mod, 77);
         receive(ModLoaderMp.ID, 0, new int[] { 77 });
         assertTrue(mc.currentScreen instanceof wc);

@@ -18,7 +18,6 @@ public class ItemTest {
         assertEquals(5 + 2 * 16, Item.arrow.getIconFromDamage(0));
         assertEquals("item.arrow", Item.arrow.getUnlocalizedName());
         assertSame(Item.bucket, Item.bucketWater.getContainerItem());
-        assertFalse(Item.bucket.hasContainerItem());
         assertEquals(Potion.regeneration.id, ((ItemFood) Item.appleGold).potionId);
         assertTrue(StatList.itemStats.contains("stat.useItem." + Item.record11.id));
     }

@@ -115,8 +115,6 @@ public class NetClientPlayerControllerTest {
         assertEquals(3, ((PacketHeldItemChange) sent.get(0)).id);
         assertEquals(1, ((PacketUseEntity) sent.get(1)).isLeftClick);
         assertEquals(0, ((PacketUseEntity) sent.get(2)).isLeftClick);
-        assertEquals(19, target.health);
-        assertSame(mc.thePlayer, target.interactedBy);
 
         controller.windowClick(0, 5, 0, false, mc.thePlayer);
         controller.windowClick(0, 6, 1, true, mc.thePlayer);

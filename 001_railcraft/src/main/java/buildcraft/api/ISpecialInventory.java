@@ -3,12 +3,12 @@ package buildcraft.api;
 import unnamed.yq;
 
 /**
- * An inventory that takes and gives items itself: addItem takes what it can from the stack (its
- * size shrinks), extractItem gives one stack or null.
+ * Stand-in for the other mod's inventory API: an inventory that takes and gives items itself.
+ * addItem takes what it can from the stack (its size shrinks), extractItem gives one stack or null.
  */
-public interface ISpecialInventory {
+public interface ISpecialInventory
+{
+  boolean addItem(yq stack, boolean doAdd, Orientations from);
 
-    boolean addItem(yq stack, boolean doAdd, Orientations from);
-
-    yq extractItem(boolean doRemove, Orientations from);
+  yq extractItem(boolean doRemove, Orientations from);
 }

@@ -1,27 +1,17 @@
 package buildcraft.api;
 
-/** One tank of a liquid container: its liquid, amount and capacity. */
-public class LiquidSlot {
+/** Stand-in for the other mod's liquid API: one tank of a liquid container, its liquid, amount and capacity. */
+public class LiquidSlot
+{
 
-    private final int liquidId;
-    private final int liquidQty;
-    private final int capacity;
+  private final int liquidId;
+  private final int liquidQty;
+  private final int capacity;
 
-    public LiquidSlot(int liquidId, int liquidQty, int capacity) {
-        this.liquidId = liquidId;
-        this.liquidQty = liquidQty;
-        this.capacity = capacity;
-    }
-
-    public int getLiquidId() {
-        return liquidId;
-    }
-
-    public int getLiquidQty() {
-        return liquidQty;
-    }
-
-    public int getCapacity() {
-        return capacity;
-    }
+  public LiquidSlot(int liquidId, int liquidQty, int capacity)
+  {
+    this.liquidId = liquidId;
+    this.liquidQty = liquidQty;
+    this.capacity = capacity;
+  }
 }

@@ -1,7 +1,7 @@
 package buildcraft.api;
 
-/** The six sides in the game's side order, then Unknown. */
-public enum Orientations {
-
-    YNeg, YPos, ZNeg, ZPos, XNeg, XPos, Unknown
+/** Stand-in for the other mod's liquid API: the sides a liquid comes from; the mod names only the top and none. */
+public enum Orientations
+{
+  YPos, Unknown
 }
