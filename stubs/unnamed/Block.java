@@ -10,7 +10,6 @@ import java.util.Random;
 public class Block {
     public static final StepSound soundPowderFootstep = new StepSound("stone", 1.0F, 1.0F);
     public static final StepSound soundWoodFootstep = new StepSound("wood", 1.0F, 1.0F);
-    public static final StepSound soundStoneFootstep = new StepSound("stone", 1.0F, 1.0F);
     public static final StepSound soundMetalFootstep = new StepSound("stone", 1.0F, 1.5F);
     public static final CreativeTabs tabRedstone = new CreativeTabs("redstone");
     public static final Block[] blocksList = new Block[256];
@@ -24,7 +23,6 @@ public class Block {
     public static final Block pistonHead = new Block(34, 107, Material.piston).setHardness(0.5F).setUnlocalizedName("pistonExtension");
     public static final Block pistonMoving = new BlockPistonMoving(36);
     public static final Block doorWood = new BlockDoor(64, Material.wood).setHardness(3.0F).setUnlocalizedName("doorWood");
-    public static final Block doorSteel = new BlockDoor(71, Material.iron).setHardness(5.0F).setUnlocalizedName("doorIron");
     public static final Block redstoneWire = new Block(55, 164, Material.circuits).setHardness(0.0F).setUnlocalizedName("redstoneDust");
     public static final Block crops = new Block(59, 88, Material.plants).setHardness(0.0F).setUnlocalizedName("crops");
     public static final Block tilledField = new Block(60, 87, Material.ground).setHardness(0.6F).setUnlocalizedName("farmland");

@@ -25,14 +25,6 @@ public class ItemStack {
         this(item.id, size, damage);
     }
 
-    public ItemStack(Block block) {
-        this(block.blockID, 1, 0);
-    }
-
-    public ItemStack(Block block, int size) {
-        this(block.blockID, size, 0);
-    }
-
     public ItemStack(Block block, int size, int damage) {
         this(block.blockID, size, damage);
     }
@@ -67,12 +59,6 @@ public class ItemStack {
 
     /** Called once the stack is used up; the game's items do nothing more here. */
     public void destroyItem(EntityPlayer player) {
-    }
-
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(itemID, stackSize, itemDamage);
-        copy.enchantments = enchantments;
-        return copy;
     }
 
     @Override

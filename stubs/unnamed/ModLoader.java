@@ -152,11 +152,6 @@ public class ModLoader {
         report("recipe for " + output);
     }
 
-    public static void AddShapelessRecipe(ItemStack output, Object... inputs) {
-        recipes.add(new Object[] { output, inputs });
-        report("shapeless recipe for " + output);
-    }
-
     public static void AddRecipe(yq output, Object... inputs) {
         recipes.add(new Object[] { output, inputs });
         report("recipe for " + output);

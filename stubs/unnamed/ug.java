@@ -30,9 +30,6 @@ public class ug extends Gui {
     public void a() {
     }
 
-    protected void a(char c, int key) {
-    }
-
     /** A left click presses the button under it. */
     protected void a(int x, int y, int button) {
         if (button == 0) {

@@ -24,10 +24,6 @@ public class yq {
         this(item.bO, size, damage);
     }
 
-    public yq(oe block) {
-        this(block.bO, 1, 0);
-    }
-
     public yq(oe block, int size) {
         this(block.bO, size, 0);
     }

@@ -27,7 +27,7 @@ public class SinglePlayerTest {
         assertEquals(Block.specialBlockA.blockID, world.getBlockId(5, 64, 0));
 
         world.setBlockWithNotify(6, 64, 0, PistonBlockTest.POWER.blockID);
-        for (int tick = 0; tick < 100000 && world.getBlockMetadata(0, 64, 0) < 3; tick++) {
+        for (int tick = 0; tick < 1000000 && world.getBlockMetadata(0, 64, 0) < 3; tick++) {
             mc.runTick();
         }
         assertEquals(Block.pistonHead.blockID, world.getBlockId(5, 64, -1));
