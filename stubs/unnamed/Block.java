@@ -14,7 +14,6 @@ public class Block {
     public static final CreativeTabs tabRedstone = new CreativeTabs("redstone");
     public static final Block[] blocksList = new Block[256];
 
-    public static final Block stone = new Block(1, 1, Material.rock).setHardness(1.5F).setUnlocalizedName("stone");
     public static final Block bedrock = new Block(7, 17, Material.rock).setHardness(-1.0F).setUnlocalizedName("bedrock");
     public static final Block waterMoving = new Block(8, 205, Material.water).setHardness(100.0F).setUnlocalizedName("water");
     public static final Block lavaMoving = new Block(10, 237, Material.lava).setHardness(0.0F).setUnlocalizedName("lava");

@@ -45,7 +45,7 @@ public class DoorFixTest {
         world = mc.theWorld;
         player = mc.thePlayer;
         for (int x = -3; x <= 3; x++) {
-            world.setBlock(x, 63, 0, Block.stone.blockID);
+            world.setBlock(x, 63, 0, Block.slowSand.blockID);
         }
     }
 
@@ -92,7 +92,7 @@ public class DoorFixTest {
     @Test
     public void placementIsRefusedWithoutFloorOrRoom() {
         assertFalse(new ItemStack(324, 1, 0).useItem(player, world, 5, 40, 5, 1));
-        world.setBlock(0, 126, 0, Block.stone.blockID);
+        world.setBlock(0, 126, 0, Block.slowSand.blockID);
         assertFalse(new ItemStack(324, 1, 0).useItem(player, world, 0, 126, 0, 1));
         assertEquals(0, world.getBlockId(0, 64, 0));
     }

@@ -19,13 +19,13 @@ public class CropBlockTest {
     @Test
     public void standsOnlyOnSoulSand() {
         world.setBlock(0, 63, 0, Block.slowSand.blockID);
-        world.setBlock(1, 63, 0, Block.stone.blockID);
+        world.setBlock(1, 63, 0, Block.tilledField.blockID);
         assertTrue(crop.canPlaceBlockAt(world, 0, 64, 0));
         assertFalse(crop.canPlaceBlockAt(world, 1, 64, 0));
         EntityPlayer player = new EntityPlayer(world);
         assertTrue(new ItemStack(Item.netherStalkSeeds).useItem(player, world, 0, 63, 0, 1));
         assertEquals(crop.blockID, world.getBlockId(0, 64, 0));
-        world.setBlockWithNotify(0, 63, 0, Block.stone.blockID);
+        world.setBlockWithNotify(0, 63, 0, Block.tilledField.blockID);
         assertEquals(0, world.getBlockId(0, 64, 0));
         assertEquals(Item.netherStalkSeeds.id, world.drops.get(0).itemID);
     }

@@ -83,10 +83,10 @@ public class ItemTest {
         EntityPlayer player = mc.thePlayer;
         player.setPosition(0.5, 64.8, 0.5);
         player.rotationPitch = player.prevRotationPitch = 90.0F;
-        world.setBlock(0, 60, 0, Block.stone.blockID);
+        world.setBlock(0, 60, 0, Block.slowSand.blockID);
         assertEquals(60, Item.apple.getMovingObjectPositionFromPlayer(world, player, false).blockY);
         world.setBlock(0, 60, 0, 0);
-        world.setBlock(0, 59, 0, Block.stone.blockID);
+        world.setBlock(0, 59, 0, Block.slowSand.blockID);
         assertNull(Item.apple.getMovingObjectPositionFromPlayer(world, player, false));
         ((NetClientPlayerController) mc.playerController).setCreativeMode(true);
         assertEquals(59, Item.apple.getMovingObjectPositionFromPlayer(world, player, false).blockY);

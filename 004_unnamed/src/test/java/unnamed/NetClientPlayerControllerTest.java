@@ -66,7 +66,7 @@ public class NetClientPlayerControllerTest {
         controller.setCreativeMode(true);
         assertTrue(mc.thePlayer.capabilities.allowFlying && mc.thePlayer.capabilities.isCreativeMode);
         assertEquals(5.0F, controller.getBlockReachDistance(), 0.0F);
-        world.setBlock(0, 64, 0, Block.stone.blockID);
+        world.setBlock(0, 64, 0, Block.slowSand.blockID);
         controller.clickBlock(0, 64, 0, 1);
         assertEquals(0, world.getBlockId(0, 64, 0));
         controller.setCreativeSlot(new ItemStack(Item.apple), 36);
@@ -80,7 +80,7 @@ public class NetClientPlayerControllerTest {
 
     @Test
     public void rightClickSendsThePlacementAndUsesTheItemButNotInCreative() {
-        world.setBlock(0, 63, 0, Block.stone.blockID);
+        world.setBlock(0, 63, 0, Block.slowSand.blockID);
         ItemStack diodes = new ItemStack(Item.diode, 3);
         mc.thePlayer.inventory.mainInventory[0] = diodes;
         assertTrue(controller.onPlayerRightClick(mc.thePlayer, world, diodes, 0, 63, 0, 1));
@@ -88,7 +88,7 @@ public class NetClientPlayerControllerTest {
         assertEquals(Block.redstoneRepeaterIdle.blockID, world.getBlockId(0, 64, 0));
         assertEquals(2, diodes.stackSize);
         controller.setCreativeMode(true);
-        world.setBlock(1, 63, 0, Block.stone.blockID);
+        world.setBlock(1, 63, 0, Block.slowSand.blockID);
         assertTrue(controller.onPlayerRightClick(mc.thePlayer, world, diodes, 1, 63, 0, 1));
         assertEquals(Block.redstoneRepeaterIdle.blockID, world.getBlockId(1, 64, 0));
         assertEquals(2, diodes.stackSize);
@@ -99,7 +99,7 @@ public class NetClientPlayerControllerTest {
 
     @Test
     public void aLastItemUsedUpLeavesTheHand() {
-        world.setBlock(0, 63, 0, Block.stone.blockID);
+        world.setBlock(0, 63, 0, Block.slowSand.blockID);
         ItemStack diode = new ItemStack(Item.diode, 1);
         mc.thePlayer.inventory.mainInventory[0] = diode;
         controller.onPlayerRightClick(mc.thePlayer, world, diode, 0, 63, 0, 1);

@@ -51,38 +51,38 @@ public class PistonBlockTest {
 
     @Test
     public void powerExtendsThroughABlockEventAndPushesTheLine() {
-        pistonFacingNorth(Block.specialBlockA, Block.stone.blockID, Block.stone.blockID);
+        pistonFacingNorth(Block.specialBlockA, Block.slowSand.blockID, Block.slowSand.blockID);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         assertEquals(2 | 8, world.getBlockMetadata(0, 64, 0));
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -1));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -1));
         tick(3);
         assertEquals(Block.pistonHead.blockID, world.getBlockId(0, 64, -1));
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -2));
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -3));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -2));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -3));
         assertTrue(world.sounds.contains("tile.piston.out"));
 
         world.setBlockWithNotify(1, 64, 0, 0);
         tick(1);
         assertEquals(2, world.getBlockMetadata(0, 64, 0));
         assertEquals(0, world.getBlockId(0, 64, -1));
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -2));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -2));
     }
 
     @Test
     public void stickyPistonPullsTheBlockBack() {
-        pistonFacingNorth(Block.specialBlockB, Block.stone.blockID);
+        pistonFacingNorth(Block.specialBlockB, Block.slowSand.blockID);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         tick(3);
         world.setBlockWithNotify(1, 64, 0, 0);
         tick(3);
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -1));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -1));
         assertEquals(0, world.getBlockId(0, 64, -2));
     }
 
     @Test
     public void pushLimitsAndUnmovableBlocks() {
         int[] thirteen = new int[13];
-        java.util.Arrays.fill(thirteen, Block.stone.blockID);
+        java.util.Arrays.fill(thirteen, Block.slowSand.blockID);
         pistonFacingNorth(Block.specialBlockA, thirteen);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         tick(3);
@@ -97,11 +97,11 @@ public class PistonBlockTest {
 
     @Test
     public void fragileBlocksDropWhenPushed() {
-        pistonFacingNorth(Block.specialBlockA, Block.stone.blockID, Block.redstoneWire.blockID, Block.stone.blockID);
+        pistonFacingNorth(Block.specialBlockA, Block.slowSand.blockID, Block.redstoneWire.blockID, Block.slowSand.blockID);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         tick(3);
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -2));
-        assertEquals(Block.stone.blockID, world.getBlockId(0, 64, -3));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -2));
+        assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -3));
         assertEquals(Block.redstoneWire.blockID, world.drops.get(0).itemID);
     }
 

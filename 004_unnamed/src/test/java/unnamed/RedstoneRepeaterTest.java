@@ -18,7 +18,7 @@ public class RedstoneRepeaterTest {
 
     /** A repeater placed with the item on stone at 0,64,z by a player looking south (+z): facing 2. */
     private void placeRepeater(int z) {
-        world.setBlock(0, 63, z, Block.stone.blockID);
+        world.setBlock(0, 63, z, Block.slowSand.blockID);
         ItemStack diodes = new ItemStack(Item.diode, 2);
         assertTrue(diodes.useItem(player, world, 0, 63, z, 1));
         assertEquals(1, diodes.stackSize);

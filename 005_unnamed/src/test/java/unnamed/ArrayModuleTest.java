@@ -69,7 +69,7 @@ public class ArrayModuleTest {
         assertEquals(blocks, ModLoader.blocks.size());
 
         Minecraft mc = Minecraft.theMinecraft;
-        mc.theWorld.setBlock(0, 63, 0, Block.stone.blockID);
+        mc.theWorld.setBlock(0, 63, 0, Block.slowSand.blockID);
         for (int damage = 1; damage < 3; damage++) {
             ItemStack stack = new ItemStack(RedPowerArray.blockArray, 1, damage);
             assertTrue(mc.playerController.onPlayerRightClick(mc.thePlayer, mc.theWorld, stack, 0, 62 + damage, 0, 1));
