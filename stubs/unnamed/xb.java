@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Stand-in for the game's player under its short names: inventory ap, name aA. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the game's player under its short names: inventory ap, name aA; the chat lines it was told. */
 public class xb extends aar {
     public final yn ap = new yn(this);
     public String aA;
     public boolean sneaking;
+    public final List<String> chat = new ArrayList<>();
 
     public xb(vq world, String name) {
         super(world);
@@ -20,6 +24,11 @@ public class xb extends aar {
     /** The held stack. */
     public yq au() {
         return ap.getCurrentItem();
+    }
+
+    /** Shows the line in the player's chat. */
+    public void addChatMessage(String line) {
+        chat.add(line);
     }
 
     /** Closes the screen the player has open. */

@@ -58,6 +58,7 @@ public class mod_Railcraft extends BaseModMp {
         RailcraftBlocks.registerBlockStructure();
         RailcraftToolItems.registerCrowbar();
         RailcraftToolItems.registerCoalCoke();
+        RailcraftToolItems.registerPairingDevice();
         RailcraftModuleManager.loadModules();
         RailcraftRails.registerRail(EnumRail.SWITCH, "RCRailSwitchTile", 2);
         RailcraftRails.registerRail(EnumRail.LAUNCHER, "RCRailLauncherTile", 2);

@@ -4,16 +4,18 @@ import static org.junit.Assert.*;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import net.minecraft.client.Minecraft;
 import railcraft.common.RailcraftBlocks;
+import railcraft.common.RailcraftToolItems;
 import railcraft.common.RailcraftUtils;
+import railcraft.common.detector.BlockDetector;
 import railcraft.common.structures.EnumSignalAspect;
 import railcraft.common.structures.EnumStructure;
+import railcraft.common.structures.TileStructure;
 import railcraft.common.structures.TileStructureControllerBox;
 import railcraft.common.structures.TileStructureDualHeadBlockSignal;
 import railcraft.common.structures.TileStructureReceiverBox;
@@ -21,27 +23,29 @@ import railcraft.gui.GuiControllerBox;
 import railcraft.gui.GuiReceiver;
 import railcraft.gui.GuiToggleButton;
 
-/** Job 001.9: signal pairing, the section and range checks, and the box screens. */
+/** Job 001.9: from the game's clicks and ticks, signals pair with the pairing device, show their section, and the boxes pass their aspect. */
 public class SignalsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private Minecraft mc;
-    private vq world;
-    private xb player;
 
-    @Before
-    public void start() throws Exception {
-        Minecraft.main(new String[] { tmp.newFolder().getPath(), "--join" });
+    /** Starts the client (single player unless --join is given). */
+    private void start(String... join) throws Exception {
+        Minecraft.main(join.length == 0 ? new String[] { tmp.newFolder().getPath() } : new String[] { tmp.newFolder().getPath(), join[0] });
         mc = ModLoader.getMinecraftInstance();
-        world = mc.f;
-        player = mc.h;
     }
 
-    /** Places the kind with its own item, as a player does, and returns its tile. */
+    /** The player holds the stack and clicks the top of the block at x, y, z. */
+    private void click(yq held, int x, int y, int z) {
+        mc.h.ap.a(0, held);
+        mc.clicks.rightClickBlock(x, y, z, 1);
+    }
+
+    /** Places the kind with its own item on a ground block, as a player does, and returns its tile. */
     private kf place(EnumStructure kind, int x, int z) {
-        yq stack = new yq(kind.getItem());
-        assertTrue(stack.a().a(stack, player, world, x, 64, z, 1));
-        return world.b(x, 64, z);
+        mc.f.setBlockAndMetadata(x, 63, z, oe.O.bO, 0);
+        click(new yq(kind.getItem()), x, 63, z);
+        return mc.f.b(x, 64, z);
     }
 
     /** Clicks the screen's button with the id. */
@@ -65,44 +69,70 @@ public class SignalsTest {
         return packet.dataInt;
     }
 
+    /** A pairing across a gap in the rails is refused; once the track joins them the pair shows RED while a cart is between them. */
     @Test
-    public void signalBlockPairingAndTheSectionAlongTheRails() {
+    public void signalsPairOverTheirSectionAndShowRedWhileACartIsInIt() throws Exception {
+        start();
         TileStructureDualHeadBlockSignal first = (TileStructureDualHeadBlockSignal) place(EnumStructure.DUAL_HEAD_BLOCK_SIGNAL, 0, 0);
         TileStructureDualHeadBlockSignal second = (TileStructureDualHeadBlockSignal) place(EnumStructure.DUAL_HEAD_BLOCK_SIGNAL, 8, 0);
         for (int x = 0; x <= 8; x++) {
-            world.setBlockAndMetadata(x, x == 4 ? 63 : 64, 1, RailcraftBlocks.getBlockRailAdvanced().bO, 1);
+            mc.f.setBlockAndMetadata(x, 64, 1, x == 5 ? 0 : RailcraftBlocks.getBlockRailAdvanced().bO, 1);
         }
-        yq device = new yq(ww.o);
-        RailcraftUtils.startSignalBlockPairing(player, device, first);
-        assertTrue(first.isPairing());
-        assertEquals(0, RailcraftUtils.getSignalBlockPair(player, device).i);
-        assertTrue(RailcraftUtils.isSignalBlockSectionValid(world, first, second));
-        world.setBlockAndMetadata(5, 64, 1, 0, 0);
-        assertFalse(RailcraftUtils.isSignalBlockSectionValid(world, first, second));
+        yq device = RailcraftToolItems.getPairingDevice();
+        click(device, 0, 64, 0);
+        click(device, 8, 64, 0);
+        assertEquals(1, mc.h.chat.size());
+        assertNull(first.getPair());
 
-        RailcraftUtils.endSignalBlockPairing(player, device);
-        assertFalse(first.isPairing());
-        assertNull(RailcraftUtils.getSignalBlockPair(player, device));
+        mc.f.setBlockAndMetadata(5, 64, 1, RailcraftBlocks.getBlockRailAdvanced().bO, 1);
+        click(device, 0, 64, 0);
+        click(device, 8, 64, 0);
+        ajl cart = new ajl(mc.f, 4.5, 64, 1.5, 0);
+        mc.f.a(cart);
+        mc.runTick();
+        assertEquals(EnumSignalAspect.RED, first.getSignalAspect());
+        assertEquals(EnumSignalAspect.RED, second.getSignalAspect());
+        cart.B();
+        mc.runTick();
+        assertEquals(EnumSignalAspect.GREEN, first.getSignalAspect());
+        assertEquals(1, mc.h.chat.size());
     }
 
+    /** A receiver out of range is refused; a paired one gives power on the aspect its screen ticked, the controller's powered one. */
     @Test
-    public void controllerPairingAndRange() {
-        TileStructureControllerBox controller = (TileStructureControllerBox) place(EnumStructure.BOX_CONTROLLER, 0, 0);
-        TileStructureReceiverBox receiver = (TileStructureReceiverBox) place(EnumStructure.BOX_RECEIVER, 3, 4);
-        yq device = new yq(ww.o);
-        RailcraftUtils.startControllerReceiverPairing(player, device, controller);
-        assertTrue(controller.isPairing());
-        assertEquals(0, RailcraftUtils.getSavedController(player, device).i);
-        assertTrue(RailcraftUtils.isControllerInRangeOfReceiver(controller, receiver, 5));
-        assertFalse(RailcraftUtils.isControllerInRangeOfReceiver(controller, receiver, 4));
-        RailcraftUtils.endControllerReceiverPairing(player, device);
-        assertFalse(controller.isPairing());
+    public void aPoweredControllerTurnsItsReceiversOutputOn() throws Exception {
+        start();
+        place(EnumStructure.BOX_CONTROLLER, 0, 0);
+        place(EnumStructure.BOX_RECEIVER, 0, 3);
+        TileStructure far = (TileStructure) place(EnumStructure.BOX_RECEIVER, 0, 20);
+        yq device = RailcraftToolItems.getPairingDevice();
+        click(device, 0, 64, 0);
+        click(device, 0, 64, 20);
+        assertEquals(1, mc.h.chat.size());
+        assertNull(far.getPair());
+        click(device, 0, 64, 0);
+        click(device, 0, 64, 3);
+        click(null, 0, 64, 3);
+        click(mc, EnumSignalAspect.RED.getId());
+        mc.a((ug) null);
+        mc.runTick();
+        assertFalse(mc.f.v(0, 64, 4));
+
+        mc.f.setBlockAndMetadata(1, 63, 0, oe.O.bO, 0);
+        click(new yq(RailcraftBlocks.getBlockDetector(), 1, BlockDetector.Detector.ANY.getMeta()), 1, 63, 0);
+        mc.f.a(new ajl(mc.f, 2.5, 64, 0.5, 0));
+        mc.runTick();
+        mc.runTick();
+        assertTrue(mc.f.v(0, 64, 4));
+        assertEquals(1, mc.h.chat.size());
     }
 
+    /** Closing sends only when the world is a server's. */
     @Test
-    public void receiverBoxClickOpensItsScreenAndClosingSendsTheAspects() {
+    public void receiverBoxClickOpensItsScreenAndClosingSendsTheAspects() throws Exception {
+        start("--join");
         TileStructureReceiverBox tile = (TileStructureReceiverBox) place(EnumStructure.BOX_RECEIVER, 2, 2);
-        assertTrue(RailcraftBlocks.getBlockStructure().blockActivated(world, 2, 64, 2, player));
+        click(null, 2, 64, 2);
         assertTrue(mc.currentScreen instanceof GuiReceiver);
         assertTrue(((GuiToggleButton) click(mc, 4)).active);
         assertTrue(tile.doesActionOnAspect(EnumSignalAspect.RED));
@@ -111,9 +141,10 @@ public class SignalsTest {
 
     /** The arrows wrap round the aspects both ways. */
     @Test
-    public void controllerBoxScreenCyclesItsAspects() {
+    public void controllerBoxScreenCyclesItsAspects() throws Exception {
+        start("--join");
         TileStructureControllerBox tile = (TileStructureControllerBox) place(EnumStructure.BOX_CONTROLLER, 2, 2);
-        assertTrue(RailcraftBlocks.getBlockStructure().blockActivated(world, 2, 64, 2, player));
+        click(null, 2, 64, 2);
         assertTrue(mc.currentScreen instanceof GuiControllerBox);
         click(mc, 0);
         click(mc, 3);
@@ -125,12 +156,13 @@ public class SignalsTest {
 
     /** Job 001.13: the game's block renderer draws a structure of the mod's model id through its kind's renderer. */
     @Test
-    public void theWorldDrawsAStructureThroughItsKindsRenderer() {
+    public void theWorldDrawsAStructureThroughItsKindsRenderer() throws Exception {
+        start();
         place(EnumStructure.DUAL_HEAD_BLOCK_SIGNAL, 0, 0);
         oe block = RailcraftBlocks.getBlockStructure();
         uc renderer = new uc();
-        assertTrue(ModLoader.RenderWorldBlock(renderer, world, 0, 64, 0, block, block.getRenderType()));
+        assertTrue(ModLoader.RenderWorldBlock(renderer, mc.f, 0, 64, 0, block, block.getRenderType()));
         assertFalse(renderer.drawn.isEmpty());
-        assertFalse(ModLoader.RenderWorldBlock(renderer, world, 0, 64, 0, block, block.getRenderType() + 99));
+        assertFalse(ModLoader.RenderWorldBlock(renderer, mc.f, 0, 64, 0, block, block.getRenderType() + 99));
     }
 }

@@ -16,6 +16,7 @@ public class RailcraftToolItems
 {
 	private static ww itemCrowbar;
 	private static ww itemCoalCoke;
+	private static ww itemPairingDevice;
 	
 	public static void registerCrowbar()
 	{
@@ -71,5 +72,25 @@ public class RailcraftToolItems
 		if ( itemCoalCoke == null )
 			return null;
 		return new yq( itemCoalCoke );
+	}
+
+	public static void registerPairingDevice()
+	{
+		if ( itemPairingDevice != null )
+			return;
+
+		int id = RailcraftConfig.getItemId( "item.pairing.device" );
+		if ( id > 0 )
+		{
+			itemPairingDevice = new ItemPairingDevice( id );
+			Railcraft.addName( itemPairingDevice, "Signal Pairing Device" );
+		}
+	}
+
+	public static yq getPairingDevice()
+	{
+		if ( itemPairingDevice == null )
+			return null;
+		return new yq( itemPairingDevice );
 	}
 }

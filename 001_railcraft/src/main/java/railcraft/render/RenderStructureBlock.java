@@ -2,6 +2,7 @@ package railcraft.render;
 
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.structures.BlockStructure;
+import railcraft.common.structures.EnumStructure;
 
 import unnamed.aiw;
 import unnamed.oe;
@@ -35,6 +36,10 @@ public class RenderStructureBlock implements ICombinedRenderer {
     public void renderInventory(uc renderblocks, int itemID, int meta) {
         BlockStructure block = (BlockStructure) RailcraftBlocks.getBlockStructure();
         block.a(box[0], box[1], box[2], box[3], box[4], box[5]);
+        // Each kind has its own item, whose damage is 0: the item names the kind.
+        for (EnumStructure kind : EnumStructure.values())
+            if (kind.getItem().bO == itemID)
+                meta = kind.getId();
         RenderTools.renderBlockOnInventory(renderblocks, block, meta, 1.0F);
         block.a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
     }

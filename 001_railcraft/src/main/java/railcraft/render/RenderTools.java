@@ -16,17 +16,17 @@ public class RenderTools {
     }
 
     /**
-     * Draws the block again, for the side whose texture was just changed.
+     * Draws the one side again with its current texture, for the side whose texture was just changed.
      */
     public static void renderBlockOnInventory(uc renderblocks, oe block, int meta, float brightness, int side) {
-        renderblocks.a(block, meta, brightness);
+        renderblocks.renderFace(block, 0, 0, 0, side, block.getBlockTextureFromSideAndMetadata(side, meta), brightness);
     }
 
     /**
-     * Draws the block again in the world, for the side whose texture was just changed; the light
-     * is the world's.
+     * Draws the one side again in the world with its current texture at the given brightness, not
+     * the world's light, so that a lamp shines.
      */
     public static void renderBlockSideWithBrightness(uc renderblocks, aiw world, oe block, int x, int y, int z, int side, int brightness) {
-        renderblocks.o(block, x, y, z);
+        renderblocks.renderFace(block, x, y, z, side, block.getBlockTexture(world, x, y, z, side), brightness);
     }
 }

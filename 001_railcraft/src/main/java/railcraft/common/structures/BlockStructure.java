@@ -3,7 +3,10 @@ package railcraft.common.structures;
 import forge.ITextureProvider;
 
 import unnamed.aan;
+import railcraft.common.ItemPairingDevice;
+
 import unnamed.aar;
+import unnamed.aiw;
 import unnamed.kf;
 import unnamed.oe;
 import unnamed.vq;
@@ -42,10 +45,29 @@ public class BlockStructure extends oe implements ITextureProvider, IBlockSignal
         return EnumStructure.fromId(meta).createTile();
     }
 
+    /**
+     * A click with the pairing device goes to the device.
+     */
     @Override
     public boolean blockActivated(vq world, int x, int y, int z, xb player) {
         kf tile = world.b(x, y, z);
+        if (player.au() != null && player.au().a() instanceof ItemPairingDevice)
+            return false;
         return tile instanceof TileStructure && ((TileStructure) tile).blockActivated(player);
+    }
+
+    /**
+     * A receiver box powers its neighbours while its aspect is one it acts on.
+     */
+    @Override
+    public boolean canProvidePower() {
+        return true;
+    }
+
+    @Override
+    public boolean isPoweringTo(aiw world, int x, int y, int z, int side) {
+        kf tile = world.b(x, y, z);
+        return tile instanceof TileStructureReceiverBox && ((TileStructureReceiverBox) tile).powered;
     }
 
     @Override

@@ -25,6 +25,13 @@ public class TileStructureControllerBox extends TileStructure implements ISignal
         return true;
     }
 
+    /**
+     * The aspect its receivers get: the powered one while it has redstone power.
+     */
+    public EnumSignalAspect getAspect() {
+        return i.v(j, k, l) ? poweredAspect : defaultAspect;
+    }
+
     public boolean isPairing() {
         return pairing;
     }

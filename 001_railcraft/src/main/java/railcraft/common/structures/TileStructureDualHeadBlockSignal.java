@@ -1,10 +1,14 @@
 package railcraft.common.structures;
 
+import java.util.List;
+
+import railcraft.Railcraft;
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.RailcraftUtils;
 
 import unnamed.abx;
 import unnamed.acy;
+import unnamed.kf;
 import unnamed.oe;
 
 /**
@@ -50,6 +54,25 @@ public class TileStructureDualHeadBlockSignal extends TileStructure implements I
     public boolean connectToBlockAt(int x, int y, int z, int side) {
         oe block = RailcraftBlocks.getBlockStructure();
         return block != null && i.a(x, y, z) == block.bO;
+    }
+
+    /**
+     * On the host: RED while a cart is on the rails between this signal's rail and its pair's,
+     * GREEN otherwise.
+     */
+    @Override
+    public void k_() {
+        kf other = getPair();
+        if (Railcraft.gameIsNotHost() || !(other instanceof TileStructureDualHeadBlockSignal))
+            return;
+        int[] a = getRail();
+        int[] b = ((TileStructureDualHeadBlockSignal) other).getRail();
+        List carts = RailcraftUtils.getMinecartsIn(i, Math.min(a[0], b[0]), Math.min(a[1], b[1]), Math.min(a[2], b[2]), Math.max(a[0], b[0]) + 1, Math.max(a[1], b[1]) + 1, Math.max(a[2], b[2]) + 1);
+        EnumSignalAspect aspect = carts.isEmpty() ? EnumSignalAspect.GREEN : EnumSignalAspect.RED;
+        if (aspect != signalAspect) {
+            signalAspect = aspect;
+            i.j(j, k, l);
+        }
     }
 
     /**

@@ -1,16 +1,21 @@
 package railcraft.common.structures;
 
 import railcraft.GUILauncher;
+import railcraft.Railcraft;
+import railcraft.common.RailcraftBlocks;
 
 import unnamed.abx;
+import unnamed.kf;
 import unnamed.xb;
 
 /**
- * Receiver box: a click opens its screen, which picks the aspects it acts on.
+ * Receiver box: a click opens its screen, which picks the aspects on which it gives redstone power;
+ * the aspect is its paired controller's.
  */
 public class TileStructureReceiverBox extends TileStructure implements ISignalReceiver {
 
     private final boolean[] actions = new boolean[EnumSignalAspect.values().length];
+    boolean powered;
 
     @Override
     public EnumStructure getStructureType() {
@@ -21,6 +26,19 @@ public class TileStructureReceiverBox extends TileStructure implements ISignalRe
     public boolean blockActivated(xb player) {
         GUILauncher.openReceiverGUI(player, "Signal Receiver Box", "Redstone Power On:", this);
         return true;
+    }
+
+    /**
+     * On the host: the neighbours hear of a change of power.
+     */
+    @Override
+    public void k_() {
+        kf controller = getPair();
+        boolean on = controller instanceof TileStructureControllerBox && doesActionOnAspect(((TileStructureControllerBox) controller).getAspect());
+        if (Railcraft.gameIsNotHost() || on == powered)
+            return;
+        powered = on;
+        i.j(j, k, l, RailcraftBlocks.getBlockStructure().bO);
     }
 
     @Override
