@@ -69,7 +69,7 @@ public class SignalsTest {
         return packet.dataInt;
     }
 
-    /** A pairing across a gap in the rails is refused; once the track joins them the pair shows RED while a cart is between them. */
+    /** A pairing across a gap in the rails is refused; once the track joins them the pair (sent in the description) shows RED while a cart is between them. */
     @Test
     public void signalsPairOverTheirSectionAndShowRedWhileACartIsInIt() throws Exception {
         start();
@@ -87,6 +87,8 @@ public class SignalsTest {
         mc.f.setBlockAndMetadata(5, 64, 1, RailcraftBlocks.getBlockRailAdvanced().bO, 1);
         click(device, 0, 64, 0);
         click(device, 8, 64, 0);
+        ModLoaderMp.HandleAllPackets((Packet230ModLoader) first.getDescriptionPacket());
+        first = (TileStructureDualHeadBlockSignal) mc.f.b(0, 64, 0);
         ajl cart = new ajl(mc.f, 4.5, 64, 1.5, 0);
         mc.f.a(cart);
         mc.runTick();

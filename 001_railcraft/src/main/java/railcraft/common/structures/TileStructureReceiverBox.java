@@ -29,16 +29,19 @@ public class TileStructureReceiverBox extends TileStructure implements ISignalRe
     }
 
     /**
-     * On the host: the neighbours hear of a change of power.
+     * On the host: powered while its controller's aspect is one it acts on; the neighbours hear of
+     * a change.
      */
     @Override
     public void k_() {
+        if (Railcraft.gameIsNotHost())
+            return;
         kf controller = getPair();
         boolean on = controller instanceof TileStructureControllerBox && doesActionOnAspect(((TileStructureControllerBox) controller).getAspect());
-        if (Railcraft.gameIsNotHost() || on == powered)
-            return;
-        powered = on;
-        i.j(j, k, l, RailcraftBlocks.getBlockStructure().bO);
+        if (on != powered) {
+            powered = on;
+            i.j(j, k, l, RailcraftBlocks.getBlockStructure().bO);
+        }
     }
 
     @Override
