@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Map;
 
+import railcraft.GUILauncher;
 import railcraft.Railcraft;
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.RailcraftConfig;
@@ -25,12 +26,16 @@ import railcraft.common.rails.TileRail;
 import railcraft.common.structures.EnumStructure;
 import railcraft.common.structures.TileStructure;
 import railcraft.common.utility.EnumUtility;
+import railcraft.common.utility.TileLiquidUnloader;
+import railcraft.common.utility.TileMinecartDispenser;
+import railcraft.common.utility.TileRollingMachine;
 import railcraft.render.EnumStructureRenderer;
 import railcraft.render.RenderCart;
 
 /**
  * The rail mod's start: the config, blocks, items, rails, carts with their net ids, screens,
- * renderers and minecart hooks; the tile descriptions the server sends go to their tile classes.
+ * renderers and minecart hooks; the tile descriptions the server sends go to their tile classes,
+ * and its own packets open the screens the server opens and set the carts' states.
  */
 public class mod_Railcraft extends BaseModMp {
 
@@ -111,6 +116,53 @@ public class mod_Railcraft extends BaseModMp {
             render.getRenderer().renderBlock(renderer, world, x, y, z, block);
         }
         return render != null;
+    }
+
+    /**
+     * The mod's own packets from the server, by type, each with its int data:
+     * GUI_OPEN x, y, z of the tile whose screen opens; GUI_OPEN_CART the cart's entity id;
+     * CART_TNT_PRIMED entity id, primed (1) or not (0), fuse; CART_TANK_FILLED entity id, liquid id,
+     * quantity. A place or an entity id with nothing of the kind there is ignored.
+     */
+    public void HandlePacket(Packet230ModLoader packet) {
+        int[] d = packet.dataInt;
+        vq world = Railcraft.getWorld();
+        xb player = ModLoader.getMinecraftInstance().h;
+        ms entity = d.length > 0 ? Railcraft.getEntity(world, d[0]) : null;
+        switch (packet.packetType) {
+            case RailcraftUtils.PACKET_GUI_OPEN:
+                kf tile = world.b(d[0], d[1], d[2]);
+                if (tile instanceof TileLiquidUnloader) {
+                    GUILauncher.openUnloaderLiquidGUI(player, (TileLiquidUnloader) tile);
+                } else if (tile instanceof TileMinecartDispenser) {
+                    GUILauncher.openMinecartDispenserGUI(player, (TileMinecartDispenser) tile);
+                } else if (tile instanceof TileDetectorTank) {
+                    GUILauncher.openTankDetectorGUI(player, (TileDetectorTank) tile);
+                } else if (tile instanceof TileRollingMachine) {
+                    GUILauncher.openRollingMachineGUI(player, (TileRollingMachine) tile);
+                }
+                break;
+            case RailcraftUtils.PACKET_GUI_OPEN_CART:
+                if (entity instanceof EntityCartTNT) {
+                    GUILauncher.openTNTCartGUI(player, (EntityCartTNT) entity);
+                } else if (entity instanceof EntityTunnelBore) {
+                    GUILauncher.openTunnelBoreGUI(player, (EntityTunnelBore) entity);
+                } else if (entity instanceof EntityCartEnergy) {
+                    GUILauncher.openEnergyCartGUI(player, (EntityCartEnergy) entity);
+                }
+                break;
+            case RailcraftUtils.PACKET_CART_TNT_PRIMED:
+                if (entity instanceof EntityCartTNT) {
+                    ((EntityCartTNT) entity).primed = d[1] == 1;
+                    ((EntityCartTNT) entity).fuse = d[2];
+                }
+                break;
+            case RailcraftUtils.PACKET_CART_TANK_FILLED:
+                if (entity instanceof EntityCartTank) {
+                    ((EntityCartTank) entity).setLiquid(d[1], d[2]);
+                }
+                break;
+        }
     }
 
     /** A tile's description: the type id picks the tile class, which builds the tile from the data. */

@@ -25,12 +25,16 @@ import railcraft.common.RailcraftPartItems;
 import railcraft.common.RailcraftSaveData;
 import railcraft.common.RailcraftToolItems;
 import railcraft.common.RailcraftUtils;
+import railcraft.common.carts.EntityCartTNT;
 import railcraft.common.carts.EntityCartTank;
 import railcraft.common.carts.MinecartHooks;
 import railcraft.common.detector.BlockDetector;
 import railcraft.common.detector.TileDetectorAdvanced;
 import railcraft.common.utility.TileItemLoaderAdvanced;
+import railcraft.common.utility.EnumUtility;
 import railcraft.common.utility.TileRollingMachine;
+import railcraft.gui.GuiCartTNT;
+import railcraft.gui.GuiUnloaderLiquid;
 import unnamed.*;
 
 /** Jobs 001.1, 2, 11, 12 and 14: the client starts with the mod, then what the start set up. */
@@ -108,6 +112,39 @@ public class RailcraftStartTest {
         assertEquals(2.5, cart.o, 0);
         assertEquals(-0.5, cart.q, 0);
         assertEquals(80, cart.ah);
+    }
+
+    static void fromServer(BaseModMp mod, int type, int... data) throws Exception {
+        Packet230ModLoader packet = new Packet230ModLoader();
+        packet.modId = mod == null ? ModLoaderMp.ID : mod.getId();
+        packet.packetType = type;
+        packet.dataInt = data;
+        fromServer(packet);
+    }
+
+    /** Job 18: the mod's own packets open the screens the server opens and set the carts' states; where nothing is, nothing happens. */
+    @Test
+    public void serverPacketsOpenScreensAndSetCartStates() throws Exception {
+        mod_Railcraft mod = mod_Railcraft.instance;
+        mc.f.setBlockAndMetadata(7, 64, 7, RailcraftBlocks.getBlockUtility().bO, EnumUtility.LIQUID_UNLOADER.getId());
+        fromServer(mod, RailcraftUtils.PACKET_GUI_OPEN, 7, 64, 8);
+        assertNull(mc.currentScreen);
+        fromServer(mod, RailcraftUtils.PACKET_GUI_OPEN, 7, 64, 7);
+        assertTrue(mc.currentScreen instanceof GuiUnloaderLiquid);
+
+        fromServer(null, ModLoaderMp.PACKET_SPAWN, 50, 0, 0, 0, RailcraftConfig.getNetEntityId("cart.tnt"));
+        fromServer(null, ModLoaderMp.PACKET_SPAWN, 51, 0, 0, 0, RailcraftConfig.getNetEntityId("cart.tank"));
+        fromServer(mod, RailcraftUtils.PACKET_CART_TNT_PRIMED, 50, 1, 30);
+        fromServer(mod, RailcraftUtils.PACKET_CART_TNT_PRIMED, 51, 1, 30);
+        EntityCartTNT tnt = (EntityCartTNT) ((iq) mc.f).a(50);
+        assertTrue(tnt.primed);
+        assertEquals(30, tnt.fuse);
+        fromServer(mod, RailcraftUtils.PACKET_CART_TANK_FILLED, 51, 9, 3000);
+        assertEquals(3000, ((EntityCartTank) ((iq) mc.f).a(51)).getLiquidQuantity());
+        fromServer(mod, RailcraftUtils.PACKET_GUI_OPEN_CART, 99);
+        assertTrue(mc.currentScreen instanceof GuiUnloaderLiquid);
+        fromServer(mod, RailcraftUtils.PACKET_GUI_OPEN_CART, 50);
+        assertTrue(mc.currentScreen instanceof GuiCartTNT);
     }
 
     /** Job 2: with the factory module the rolling machine makes the rails; tools and loot as configured. */
