@@ -13,6 +13,8 @@ import railcraft.common.rails.BlockRailElevator;
 import railcraft.common.structures.BlockStructure;
 import railcraft.common.utility.BlockUtility;
 import railcraft.common.utility.TileCokeOven;
+import railcraft.common.utility.TileEnergyLoader;
+import railcraft.common.utility.TileEnergyUnloader;
 import railcraft.common.utility.TileFeedStation;
 import railcraft.common.utility.TileItemLoader;
 import railcraft.common.utility.TileItemLoaderAdvanced;
@@ -170,6 +172,8 @@ public class RailcraftBlocks
 			ModLoader.RegisterTileEntity(TileCokeOven.class, "RCCokeOvenTile");
 			ModLoader.RegisterTileEntity(TileRollingMachine.class, "RCRollingMachineTile");
 			ModLoader.RegisterTileEntity(TileFeedStation.class, "RCFeedStationTile");
+			ModLoader.RegisterTileEntity(TileEnergyLoader.class, "RCLoaderTileEnergy");
+			ModLoader.RegisterTileEntity(TileEnergyUnloader.class, "RCUnloaderTileEnergy");
 			MinecraftForge.setBlockHarvestLevel( blockUtility, "pickaxe", 2 );
 			MinecraftForge.setBlockHarvestLevel( blockUtility, "crowbar", 0 );
 		}

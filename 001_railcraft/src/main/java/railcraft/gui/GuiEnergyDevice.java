@@ -8,18 +8,22 @@ import unnamed.ft;
 import unnamed.yn;
 
 /**
- * The energy cart's screen: the cart keeps no slots of its own, so the player's inventory.
+ * The energy cart's screen: its store, and the player's inventory, since the cart keeps no slots.
  */
 public class GuiEnergyDevice extends ft {
 
     private static final String LABEL = "Energy Cart";
+    private final EntityCartEnergy cart;
 
     public GuiEnergyDevice(yn inv, EntityCartEnergy cart) {
         super(new ContainerSlots(inv, 84));
+        this.cart = cart;
     }
 
     protected void d() {
         GuiTools.drawCenteredString(u, LABEL, 6);
+        u.b(Integer.toString(cart.getEnergy()), 30, 55, 0x404040);
+        u.b("/" + cart.getCapacity(), 28, 65, 0x404040);
         u.b("Inventory", 8, c - 96 + 2, 0x404040);
     }
 

@@ -19,7 +19,9 @@ public enum EnumUtility {
     MINECART_DISPENSER(TileMinecartDispenser.class, 14, 14, 14, 15),
     COKE_OVEN(TileCokeOven.class, 16, 16, 17, 18),
     ROLLING_MACHINE(TileRollingMachine.class, 19, 20, 21, 21),
-    FEED_STATION(TileFeedStation.class, 22, 23, 24, 24);
+    FEED_STATION(TileFeedStation.class, 22, 23, 24, 24),
+    ENERGY_LOADER(TileEnergyLoader.class, 25, 26, 27, 27),
+    ENERGY_UNLOADER(TileEnergyUnloader.class, 28, 29, 30, 30);
     private final Class<? extends TileUtility> tileClass;
     private final int[] textures;
 
