@@ -68,6 +68,7 @@ public class EnergyTest {
     @Test
     public void aCartIsChargedAtTheLoaderAndDrainedAtTheUnloader() throws Exception {
         assertFalse(cart.canBeRidden());
+        // the other mod's network brings 100 to the loader's side; the loader takes it all
         assertEquals(0, EnergyNet.emitEnergyFrom(mc.f, 1, 65, 0, 100));
         ticks(3);
         assertFalse(mc.f.v(0, 64, 0));

@@ -18,7 +18,6 @@ import railcraft.common.detector.BlockDetector;
 import railcraft.common.detector.TileDetectorAdvanced;
 import railcraft.common.rails.EnumRail;
 import railcraft.common.utility.EnumUtility;
-import railcraft.common.utility.TileEnergyUnloader;
 import railcraft.common.utility.TileItemLoader;
 import railcraft.common.utility.TileLiquidLoader;
 import railcraft.common.utility.TileLiquidUnloader;
@@ -144,9 +143,7 @@ public class ScreensTest {
         click(mc, 0);
         assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_UNLOADER, 0, 64, 0, 1 }, closeAndGetSent(mc));
 
-        TileEnergyUnloader energy = new TileEnergyUnloader();
-        world.a(1, 64, 0, energy);
-        GUILauncher.openUnloaderEnergyGUI(player, energy);
+        placeAndClick(RailcraftBlocks.getBlockUtility(), EnumUtility.ENERGY_UNLOADER.getId(), 1);
         assertFalse(((GuiToggleButton) click(mc, 0)).active);
         assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_UNLOADER, 1, 64, 0, 0 }, closeAndGetSent(mc));
     }
