@@ -26,6 +26,7 @@ import railcraft.common.rails.TileRail;
 import railcraft.common.structures.EnumStructure;
 import railcraft.common.structures.TileStructure;
 import railcraft.common.utility.EnumUtility;
+import railcraft.common.utility.TileEnergyLoader;
 import railcraft.common.utility.TileLiquidUnloader;
 import railcraft.common.utility.TileMinecartDispenser;
 import railcraft.common.utility.TileRollingMachine;
@@ -122,7 +123,8 @@ public class mod_Railcraft extends BaseModMp {
      * The mod's own packets from the server, by type, each with its int data:
      * GUI_OPEN x, y, z of the tile whose screen opens; GUI_OPEN_CART the cart's entity id;
      * CART_TNT_PRIMED entity id, primed (1) or not (0), fuse; CART_TANK_FILLED entity id, liquid id,
-     * quantity. A place or an entity id with nothing of the kind there is ignored.
+     * quantity; CART_ENERGY entity id, energy; LOADER_ENERGY x, y, z of the energy loader or
+     * unloader, energy. A place or an entity id with nothing of the kind there is ignored.
      */
     public void HandlePacket(Packet230ModLoader packet) {
         int[] d = packet.dataInt;
@@ -160,6 +162,16 @@ public class mod_Railcraft extends BaseModMp {
             case RailcraftUtils.PACKET_CART_TANK_FILLED:
                 if (entity instanceof EntityCartTank) {
                     ((EntityCartTank) entity).setLiquid(d[1], d[2]);
+                }
+                break;
+            case RailcraftUtils.PACKET_CART_ENERGY:
+                if (entity instanceof EntityCartEnergy) {
+                    ((EntityCartEnergy) entity).setEnergy(d[1]);
+                }
+                break;
+            case RailcraftUtils.PACKET_LOADER_ENERGY:
+                if (world.b(d[0], d[1], d[2]) instanceof TileEnergyLoader) {
+                    ((TileEnergyLoader) world.b(d[0], d[1], d[2])).setEnergy(d[3]);
                 }
                 break;
         }

@@ -43,6 +43,10 @@ public class TileEnergyLoader extends TileUtility implements IEnergySink {
         return energy;
     }
 
+    public void setEnergy(int energy) {
+        this.energy = energy;
+    }
+
     public int getCapacity() {
         return capacity;
     }
