@@ -11,14 +11,14 @@ import unnamed.yn;
  */
 public class ContainerSlots extends cx {
 
-    public ContainerSlots(yn inv, int invY, wz... slots) {
-        for (wz slot : slots)
-            addSlot(slot);
-        for (int n = 0; n < 36; n++)
-            addSlot(new wz(inv, n, 8 + n % 9 * 18, n < 9 ? invY + 58 : invY + (n / 9 - 1) * 18));
-    }
+	public ContainerSlots(yn inv, int invY, wz... slots) {
+		for (wz slot : slots)
+			addSlot(slot);
+		for (int n = 0; n < 36; n++)
+			addSlot(new wz(inv, n, 8 + n % 9 * 18, n < 9 ? invY + 58 : invY + (n / 9 - 1) * 18));
+	}
 
-    public boolean b(xb player) {
-        return true;
-    }
+	public boolean b(xb player) {
+		return true;
+	}
 }

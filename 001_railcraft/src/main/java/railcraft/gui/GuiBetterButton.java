@@ -7,11 +7,11 @@ import unnamed.zr;
  */
 public class GuiBetterButton extends zr {
 
-    public GuiBetterButton(int id, int x, int y, int w, int h, String text) {
-        super(id, x, y, w, h, text);
-    }
+	public GuiBetterButton(int id, int x, int y, int w, int h, String text) {
+		super(id, x, y, w, h, text);
+	}
 
-    public int getWidth() {
-        return a;
-    }
+	public int getWidth() {
+		return a;
+	}
 }

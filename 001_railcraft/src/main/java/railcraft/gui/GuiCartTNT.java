@@ -13,40 +13,40 @@ import unnamed.zr;
  */
 public class GuiCartTNT extends GuiRailcraft {
 
-    private final EntityCartTNT cart;
+	private final EntityCartTNT cart;
 
-    public GuiCartTNT(EntityCartTNT c) {
-        super("TNT Cart");
-        cart = c;
-    }
+	public GuiCartTNT(EntityCartTNT c) {
+		super("TNT Cart");
+		cart = c;
+	}
 
-    @Override
-    public void c() {
-        if (cart == null) {
-            return;
-        }
-        s.clear();
-        GuiRailLauncher.addStepButtons(s, (q - xSize) / 2, (r - ySize) / 2 + 50, xSize);
-    }
+	@Override
+	public void c() {
+		if (cart == null) {
+			return;
+		}
+		s.clear();
+		GuiRailLauncher.addStepButtons(s, (q - xSize) / 2, (r - ySize) / 2 + 50, xSize);
+	}
 
-    @Override
-    protected void drawExtras(int x, int y, float f) {
-        GuiTools.drawCenteredString(u, "Fuse: " + cart.fuse, 25);
-    }
+	@Override
+	protected void drawExtras(int x, int y, float f) {
+		GuiTools.drawCenteredString(u, "Fuse: " + cart.fuse, 25);
+	}
 
-    protected void a(zr button) {
-        if (cart == null) {
-            return;
-        }
-        cart.fuse = Math.max(TileRailPriming.MIN_FUSE, Math.min(TileRailPriming.MAX_FUSE, cart.fuse + GuiRailLauncher.STEPS[button.f]));
-    }
+	protected void a(zr button) {
+		if (cart == null) {
+			return;
+		}
+		cart.fuse = Math.max(TileRailPriming.MIN_FUSE, Math.min(TileRailPriming.MAX_FUSE, cart.fuse + GuiRailLauncher.STEPS[button.f]));
+	}
 
-    public void e() {
-        if (Railcraft.gameIsNotHost()) {
-            Packet230ModLoader packet = new Packet230ModLoader();
-            packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
-            packet.dataInt = new int[]{RailcraftUtils.GUI_ID_CART_TNT, cart.f, cart.fuse};
-            Railcraft.sendPacket(packet);
-        }
-    }
+	public void e() {
+		if (Railcraft.gameIsNotHost()) {
+			Packet230ModLoader packet = new Packet230ModLoader();
+			packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
+			packet.dataInt = new int[]{RailcraftUtils.GUI_ID_CART_TNT, cart.f, cart.fuse};
+			Railcraft.sendPacket(packet);
+		}
+	}
 }

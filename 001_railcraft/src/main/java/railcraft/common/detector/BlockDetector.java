@@ -17,83 +17,83 @@ import unnamed.xb;
  */
 public class BlockDetector extends oe implements ITextureProvider {
 
-    /** The kinds, by metadata; ADVANCED, TANK and ANIMAL have their own tiles. */
-    public enum Detector {
+	/** The kinds, by metadata; ADVANCED, TANK and ANIMAL have their own tiles. */
+	public enum Detector {
 
-        ANY, EMPTY, MOB, POWERED, PLAYER, EXPLOSIVE, ANIMAL, TANK, ADVANCED, ENERGY, STORAGE, GROWTH;
+		ANY, EMPTY, MOB, POWERED, PLAYER, EXPLOSIVE, ANIMAL, TANK, ADVANCED, ENERGY, STORAGE, GROWTH;
 
-        public int getMeta() {
-            return ordinal();
-        }
+		public int getMeta() {
+			return ordinal();
+		}
 
-        public static Detector fromMeta(int meta) {
-            return meta >= 0 && meta < values().length ? values()[meta] : ANY;
-        }
-    }
+		public static Detector fromMeta(int meta) {
+			return meta >= 0 && meta < values().length ? values()[meta] : ANY;
+		}
+	}
 
-    public BlockDetector(int id) {
-        super(id, 16, aan.rock);
-    }
+	public BlockDetector(int id) {
+		super(id, 16, aan.rock);
+	}
 
-    private static TileDetector tile(aiw world, int x, int y, int z) {
-        kf tile = world.b(x, y, z);
-        return tile instanceof TileDetector ? (TileDetector) tile : null;
-    }
+	private static TileDetector tile(aiw world, int x, int y, int z) {
+		kf tile = world.b(x, y, z);
+		return tile instanceof TileDetector ? (TileDetector) tile : null;
+	}
 
-    @Override
-    public boolean hasTileEntity(int meta) {
-        return true;
-    }
+	@Override
+	public boolean hasTileEntity(int meta) {
+		return true;
+	}
 
-    @Override
-    public kf getBlockEntity(int meta) {
-        switch (Detector.fromMeta(meta)) {
-            case ADVANCED:
-                return new TileDetectorAdvanced();
-            case TANK:
-                return new TileDetectorTank();
-            case ANIMAL:
-                return new TileDetectorAnimal();
-            default:
-                return new TileDetector();
-        }
-    }
+	@Override
+	public kf getBlockEntity(int meta) {
+		switch (Detector.fromMeta(meta)) {
+			case ADVANCED:
+				return new TileDetectorAdvanced();
+			case TANK:
+				return new TileDetectorTank();
+			case ANIMAL:
+				return new TileDetectorAnimal();
+			default:
+				return new TileDetector();
+		}
+	}
 
-    @Override
-    public int getBlockTextureFromSideAndMetadata(int side, int meta) {
-        return bN + Detector.fromMeta(meta).getMeta();
-    }
+	@Override
+	public int getBlockTextureFromSideAndMetadata(int side, int meta) {
+		return bN + Detector.fromMeta(meta).getMeta();
+	}
 
-    @Override
-    public boolean blockActivated(vq world, int x, int y, int z, xb player) {
-        TileDetector t = tile(world, x, y, z);
-        return t != null && t.blockActivated(player);
-    }
+	@Override
+	public boolean blockActivated(vq world, int x, int y, int z, xb player) {
+		TileDetector t = tile(world, x, y, z);
+		return t != null && t.blockActivated(player);
+	}
 
-    @Override
-    public boolean canProvidePower() {
-        return true;
-    }
+	@Override
+	public boolean canProvidePower() {
+		return true;
+	}
 
-    @Override
-    public boolean isPoweringTo(aiw world, int x, int y, int z, int side) {
-        TileDetector t = tile(world, x, y, z);
-        return t != null && t.powered;
-    }
+	@Override
+	public boolean isPoweringTo(aiw world, int x, int y, int z, int side) {
+		TileDetector t = tile(world, x, y, z);
+		return t != null && t.powered;
+	}
 
-    @Override
-    public boolean isIndirectlyPoweringTo(vq world, int x, int y, int z, int side) {
-        TileDetector t = tile(world, x, y, z);
-        return t != null && t.powered && RailcraftUtils.getOppositeSide(side) == t.direction;
-    }
+	@Override
+	public boolean isIndirectlyPoweringTo(vq world, int x, int y, int z, int side) {
+		TileDetector t = tile(world, x, y, z);
+		return t != null && t.powered && RailcraftUtils.getOppositeSide(side) == t.direction;
+	}
 
-    @Override
-    public int damageDropped(int meta) {
-        return meta;
-    }
+	@Override
+	public int damageDropped(int meta) {
+		return meta;
+	}
 
-    @Override
-    public String getTextureFile() {
-        return "/railcraft/textures/railcraft.png";
-    }
+	@Override
+	public String getTextureFile() {
+		return "/railcraft/textures/railcraft.png";
+	}
 }

@@ -10,20 +10,20 @@ import unnamed.oe;
  */
 public class BlockRailElevator extends oe implements ITextureProvider {
 
-    private final int renderType;
+	private final int renderType;
 
-    public BlockRailElevator(int id, int renderType) {
-        super(id, 0, aan.iron);
-        this.renderType = renderType;
-    }
+	public BlockRailElevator(int id, int renderType) {
+		super(id, 0, aan.iron);
+		this.renderType = renderType;
+	}
 
-    @Override
-    public int getRenderType() {
-        return renderType;
-    }
+	@Override
+	public int getRenderType() {
+		return renderType;
+	}
 
-    @Override
-    public String getTextureFile() {
-        return "/railcraft/textures/tracks.png";
-    }
+	@Override
+	public String getTextureFile() {
+		return "/railcraft/textures/tracks.png";
+	}
 }

@@ -5,14 +5,14 @@ package railcraft.common.rails;
  */
 public enum EnumRailMeta {
 
-    NORTH_SOUTH(0), EAST_WEST(1), EAST_SOUTH_CORNER(6), WEST_SOUTH_CORNER(7), WEST_NORTH_CORNER(8), EAST_NORTH_CORNER(9);
-    private final int value;
+	NORTH_SOUTH(0), EAST_WEST(1), EAST_SOUTH_CORNER(6), WEST_SOUTH_CORNER(7), WEST_NORTH_CORNER(8), EAST_NORTH_CORNER(9);
+	private final int value;
 
-    private EnumRailMeta(int value) {
-        this.value = value;
-    }
+	private EnumRailMeta(int value) {
+		this.value = value;
+	}
 
-    public int getValue() {
-        return value;
-    }
+	public int getValue() {
+		return value;
+	}
 }

@@ -2,13 +2,13 @@ package railcraft.common.rails;
 
 public interface IRailSwitch {
 
-    boolean isReversed();
+	boolean isReversed();
 
-    void setReversed(boolean reversed);
+	void setReversed(boolean reversed);
 
-    boolean isSwitched();
+	boolean isSwitched();
 
-    void setSwitched(boolean switched);
+	void setSwitched(boolean switched);
 
-    boolean getDirection();
+	boolean getDirection();
 }
