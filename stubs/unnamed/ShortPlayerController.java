@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 /**
  * Stand-in for the game's player controller as it acts on the short-name world: the player's
- * right clicks on a block and on an entity.
+ * right clicks on a block and on an entity, and clicks on a screen and its slots.
  */
 public class ShortPlayerController {
     private final Minecraft mc;
@@ -28,6 +28,16 @@ public class ShortPlayerController {
             player.ap.stacks[player.ap.currentItem] = null;
         }
         return true;
+    }
+
+    /** A left click at x, y on the screen shown. */
+    public void clickScreen(int x, int y) {
+        mc.currentScreen.a(x, y, 0);
+    }
+
+    /** A click on a slot of the screen shown (button 0 left, 1 right). */
+    public void clickSlot(int slot, int button) {
+        ((ft) mc.currentScreen).inventorySlots.slotClick(slot, button, mc.h);
     }
 
     /** A right click on an entity: its interact hook. */

@@ -17,6 +17,8 @@ public class vq implements aiw {
     private final Map<Long, int[]> blocks = new HashMap<>();
     private final Map<Long, kf> tiles = new HashMap<>();
     public final List<ms> entities = new ArrayList<>();
+    /** Explosions (source, x, y, z, strength), recorded, not run. */
+    public final List<Object[]> explosions = new ArrayList<>();
     /** Positions marked for redrawing, as "x,y,z". */
     public final List<String> marked = new ArrayList<>();
 
@@ -148,6 +150,11 @@ public class vq implements aiw {
 
     public WorldInfo y() {
         return info;
+    }
+
+    /** An explosion at the point: recorded. */
+    public void createExplosion(ms source, double x, double y, double z, float strength) {
+        explosions.add(new Object[] { source, x, y, z, strength });
     }
 
     /** Adds the entity to the world. */

@@ -18,6 +18,21 @@ public class wz {
         return inventory.d();
     }
 
+    /** The stack in the slot. */
+    public yq b() {
+        return inventory.f_(index);
+    }
+
+    /** Takes up to n items out. */
+    public yq a(int n) {
+        return inventory.a(index, n);
+    }
+
+    /** Puts the stack in. */
+    public void c(yq stack) {
+        inventory.a(index, stack);
+    }
+
     /** Whether the stack may go in. */
     public boolean a(yq stack) {
         return true;

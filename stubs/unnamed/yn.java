@@ -4,6 +4,8 @@ package unnamed;
 public class yn extends InventoryArray {
     public final xb player;
     public int currentItem;
+    /** The stack the pointer holds while a screen is open. */
+    public yq cursor;
 
     public yn(xb player) {
         super("Inventory", 36);
