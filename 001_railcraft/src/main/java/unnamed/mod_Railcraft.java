@@ -6,6 +6,7 @@ import java.util.Map;
 import railcraft.Railcraft;
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.RailcraftConfig;
+import railcraft.common.RailcraftPartItems;
 import railcraft.common.RailcraftRails;
 import railcraft.common.RailcraftToolItems;
 import railcraft.common.RailcraftUtils;
@@ -59,6 +60,16 @@ public class mod_Railcraft extends BaseModMp {
         RailcraftToolItems.registerCrowbar();
         RailcraftToolItems.registerCoalCoke();
         RailcraftModuleManager.loadModules();
+        // every part item with its recipes, smelting and loot, whatever the config
+        RailcraftPartItems.getRailStandard();
+        RailcraftPartItems.getRailGoldPlate();
+        RailcraftPartItems.getRailLaminate();
+        RailcraftPartItems.getRebar();
+        RailcraftPartItems.getCreosoteOil();
+        RailcraftPartItems.getTieWood();
+        RailcraftPartItems.getTieStone();
+        RailcraftPartItems.getRailbedWood();
+        RailcraftPartItems.getRailbedStone();
         RailcraftRails.registerRail(EnumRail.SWITCH, "RCRailSwitchTile", 2);
         RailcraftRails.registerRail(EnumRail.LAUNCHER, "RCRailLauncherTile", 2);
         RailcraftRails.registerRail(EnumRail.PRIMING, "RCRailPrimingTile", 2);

@@ -14,11 +14,13 @@ import buildcraft.api.Orientations;
 import net.minecraft.client.Minecraft;
 import railcraft.common.EnumDirection;
 import railcraft.common.RailcraftBlocks;
+import railcraft.common.RailcraftPartItems;
 import railcraft.common.RailcraftToolItems;
 import railcraft.common.RailcraftUtils;
 import railcraft.common.carts.EntityCartEnergy;
 import railcraft.common.carts.EntityCartTNT;
 import railcraft.common.carts.EntityCartTank;
+import railcraft.common.carts.EntityTunnelBore;
 import railcraft.common.detector.BlockDetector.Detector;
 import railcraft.common.detector.TileDetector;
 import railcraft.common.detector.TileDetectorAdvanced;
@@ -27,15 +29,17 @@ import railcraft.common.detector.TileDetectorTank;
 import railcraft.common.rails.EnumRail;
 import railcraft.common.rails.TileRailSwitch;
 import railcraft.common.utility.EnumUtility;
+import railcraft.common.utility.TileCokeOven;
 import railcraft.common.utility.TileItemLoader;
 import railcraft.common.utility.TileItemLoaderAdvanced;
 import railcraft.common.utility.TileLiquidLoader;
 import railcraft.common.utility.TileLiquidUnloader;
 import railcraft.common.utility.TileMinecartDispenser;
 import railcraft.common.utility.TileRollingMachine;
+import railcraft.gui.GuiTunnelBore;
 import unnamed.*;
 
-/** Jobs 001.3 to 8: the machines placed in a world this client hosts, its tiles ticking, carts beside them. */
+/** Jobs 001.3 to 8, 15 and 16: the machines placed in a world this client hosts, its tiles ticking, carts beside them. */
 public class MachinesTest {
 
     /** A switch that powers its neighbours while on. */
@@ -57,20 +61,37 @@ public class MachinesTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        mc = new Minecraft(Files.createTempDirectory("rc").toFile());
-        mc.startGame();
-        new mod_Railcraft().load();
-        ModLoader.mods.add(mod_Railcraft.instance);
+        Minecraft.main(new String[] { Files.createTempDirectory("rc").toString() });
+        mc = ModLoader.getMinecraftInstance();
     }
 
+    /** A fresh world this client hosts, with a new player in it. */
     @Before
     public void hostWorld() {
         world = mc.f = new vq();
+        mc.h = new xb(world, "p");
     }
 
     <T extends kf> T place(int x, int y, int z, oe block, int meta) {
         world.setBlockAndMetadataWithNotify(x, y, z, block.bO, meta);
         return (T) world.b(x, y, z);
+    }
+
+    /** Places with the player's click on the top of a ground block at x, 63, 0; the tile at x, 64, 0. */
+    <T extends kf> T placeWithItem(yq stack, int x) {
+        world.setBlockAndMetadata(x, 63, 0, oe.O.bO, 0);
+        mc.h.ap.a(0, stack);
+        assertTrue(mc.clicks.rightClickBlock(x, 63, 0, 1));
+        return (T) world.b(x, 64, 0);
+    }
+
+    static yq item(EnumUtility kind) {
+        return new yq(kind.getItem(), 1, kind.getId());
+    }
+
+    /** The stack the screen shows in the slot. */
+    static yq shown(int slot) {
+        return ((ft) mc.currentScreen).inventorySlots.slots.get(slot).b();
     }
 
     <T extends ms> T add(T entity, double x, double y, double z) {
@@ -118,6 +139,8 @@ public class MachinesTest {
     @Test
     public void detectorKindsMatchTheirCarts() {
         assertTrue(detects(Detector.EMPTY, null, w -> new ajl(w, 0, 0, 0, 0)));
+        assertFalse(detects(Detector.EMPTY, null, EntityCartTank::new));
+        assertFalse(detects(Detector.EMPTY, null, EntityCartTNT::new));
         assertFalse(detects(Detector.EMPTY, null, w -> ridden(new ajl(w, 0, 0, 0, 0), new xb(w, "p"))));
         assertTrue(detects(Detector.STORAGE, null, w -> new ajl(w, 0, 0, 0, 1)));
         assertFalse(detects(Detector.STORAGE, null, w -> new ajl(w, 0, 0, 0, 2)));
@@ -328,6 +351,90 @@ public class MachinesTest {
         assertTrue(RailcraftUtils.moveOneItem(machine, chest));
         assertEquals(6, chest.f_(0).a);
         assertEquals(1, machine.f_(8).a);
+    }
+
+    /** Job 7: the player lays the recipe in the screen's grid and takes the result, which uses the grid up. */
+    @Test
+    public void rollingMachineScreenGivesTheResult() {
+        TileRollingMachine machine = placeWithItem(item(EnumUtility.ROLLING_MACHINE), 0);
+        mc.h.d(0.5, 65, 2);
+        assertTrue(mc.clicks.rightClickBlock(0, 64, 0, 1));
+        mc.h.ap.a(0, new yq(ww.o, 6));
+        mc.clicks.clickSlot(10, 0);
+        for (int slot : new int[] { 1, 3, 4, 6, 7, 9 }) {
+            assertNull(shown(0));
+            mc.clicks.clickSlot(slot, 1);
+        }
+        yq rails = RailcraftPartItems.getRailStandard(6);
+        assertFalse(RailcraftStartTest.crafted("Standard Rail"));
+        assertTrue(rails.a(shown(0)) && shown(0).a == 6);
+        mc.clicks.clickSlot(0, 0);
+        assertTrue(rails.a(mc.h.ap.cursor) && mc.h.ap.cursor.a == 6);
+        assertTrue(RailcraftUtils.isInventoryEmpty(machine));
+        assertNull(shown(0));
+    }
+
+    /** Job 16: coal laid in the oven's input becomes coal coke, and creosote oil with the factory module. */
+    @Test
+    public void cokeOvenCooksCoal() {
+        placeWithItem(item(EnumUtility.COKE_OVEN), 0);
+        assertTrue(mc.clicks.rightClickBlock(0, 64, 0, 1));
+        mc.h.ap.a(0, new yq(ww.m, 2));
+        mc.clicks.clickSlot(3, 0);
+        mc.clicks.clickSlot(0, 0);
+        for (int t = 1; t < 2 * TileCokeOven.COOK_TIME; t++) {
+            mc.runTick();
+        }
+        assertEquals(1, shown(0).a);
+        assertTrue(RailcraftToolItems.getCoalCoke().a(shown(1)) && shown(1).a == 1);
+        mc.runTick();
+        assertNull(shown(0));
+        assertEquals(2, shown(1).a);
+        assertTrue(RailcraftPartItems.getCreosoteOil().a(shown(2)) && shown(2).a == 2);
+    }
+
+    /** Presses the button of the screen shown. */
+    static void press(int id) {
+        for (Object o : mc.currentScreen.s) {
+            if (((zr) o).f == id) {
+                mc.clicks.clickScreen(((zr) o).c, ((zr) o).d);
+            }
+        }
+    }
+
+    /** Job 15: the launcher gives a passing cart the force its screen sets; the priming track primes a TNT cart with its fuse, and it explodes as the fuse runs out. */
+    @Test
+    public void launcherAndPrimingTracks() {
+        placeWithItem(new yq(EnumRail.LAUNCHER.getItem()), 0);
+        assertTrue(mc.clicks.rightClickBlock(0, 64, 0, 1));
+        press(3);
+        placeWithItem(new yq(EnumRail.PRIMING.getItem()), 2);
+        assertTrue(mc.clicks.rightClickBlock(2, 64, 0, 1));
+        press(0);
+        mc.h.af();
+        ajl cart = add(new ajl(world), 0.5, 64, 0.5);
+        EntityCartTNT tnt = add(new EntityCartTNT(world), 2.5, 64, 0.5);
+        add(new EntityCartTNT(world), 4.5, 64, 0.5);
+        mc.runTick();
+        assertEquals(1.5, cart.s, 1e-9);
+        assertTrue(tnt.primed);
+        for (int t = 1; t < 70; t++) {
+            assertFalse(tnt.dead);
+            mc.runTick();
+        }
+        assertTrue(tnt.dead);
+        assertEquals(1, world.explosions.size());
+        assertSame(tnt, world.explosions.get(0)[0]);
+    }
+
+    /** Job 15: a right click on the tunnel bore opens its screen of its slots. */
+    @Test
+    public void tunnelBoreOpensByRightClick() {
+        EntityTunnelBore bore = add(new EntityTunnelBore(world), 0.5, 64, 0.5);
+        assertTrue(mc.clicks.rightClickEntity(bore));
+        cx container = ((GuiTunnelBore) mc.currentScreen).inventorySlots;
+        assertEquals(25 + 36, container.slots.size());
+        assertSame(bore, container.slots.get(24).inventory);
     }
 
     /** Job 8: the switch springs while a cart stands on the diverging track, reverses by crowbar, and sends its bits. */

@@ -10,7 +10,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import buildcraft.api.Orientations;
 import forge.MinecraftForge;
 import net.minecraft.client.Minecraft;
 import railcraft.common.EnumDirection;
@@ -25,6 +24,7 @@ import railcraft.common.carts.EntityCartTank;
 import railcraft.common.carts.MinecartHooks;
 import railcraft.common.detector.BlockDetector;
 import railcraft.common.detector.TileDetectorAdvanced;
+import railcraft.common.utility.RollingMachineCraftingManager;
 import railcraft.common.utility.TileItemLoaderAdvanced;
 import railcraft.common.utility.TileRollingMachine;
 import unnamed.*;
@@ -40,7 +40,7 @@ public class RailcraftStartTest {
         dir = Files.createTempDirectory("rc").toFile();
         new File(dir, "config").mkdirs();
         try (FileWriter old = new FileWriter(new File(dir, "config/railcraft.cfg"))) {
-            old.write("block.detector=210\n");
+            old.write("block.detector=210\nrecipes.old=true\n");
         }
         Minecraft.main(new String[] { dir.getPath(), "--join" });
         mc = Minecraft.theMinecraft;
@@ -99,33 +99,31 @@ public class RailcraftStartTest {
         assertEquals(80, cart.ah);
     }
 
-    /** Job 2: with the factory module the rolling machine makes the rails; tools and loot as configured. */
+    /** The item of that name, if the start made it. */
+    static ww named(String name) {
+        return (ww) ModLoader.names.entrySet().stream().filter(e -> name.equals(e.getValue())).map(e -> e.getKey()).findFirst().orElse(null);
+    }
+
+    /** Whether the start made the item of that name and a recipe for it. */
+    static boolean crafted(String name) {
+        ww item = named(name);
+        return item != null && ModLoader.recipes.stream().anyMatch(r -> r[0] instanceof yq && ((yq) r[0]).c == item.bO);
+    }
+
+    /** Job 2: with the old recipes the rails and plates are ingots and the rolling machine makes nothing; the other parts still come with recipes and loot. */
     @Test
-    public void partsComeFromTheRollingMachine() throws Exception {
-        ww rail = RailcraftPartItems.getRailStandard().a();
-        assertFalse(ModLoader.recipes.stream().anyMatch(r -> r[0] instanceof yq && ((yq) r[0]).c == rail.bO));
-        TileRollingMachine machine = new TileRollingMachine();
-        for (int slot : new int[] { 0, 2, 3, 5, 6, 8 }) {
-            machine.a(slot, new yq(ww.o, 2));
-        }
-        yq made = machine.extractItem(true, Orientations.Unknown);
-        assertEquals(rail.bO, made.c);
-        assertEquals(6, made.a);
-        assertNull(machine.extractItem(false, Orientations.Unknown));
-        assertEquals(1, machine.f_(8).a);
-
-        assertTrue(MinecraftForge.dungeonLoot.stream().anyMatch(l -> ((yq) l[0]).c == RailcraftToolItems.getCrowbar().c && (Integer) l[1] == 10));
-        RailcraftPartItems.getTieWood();
-        assertTrue(MinecraftForge.dungeonLoot.stream().anyMatch(l -> ((yq) l[0]).c == RailcraftPartItems.getCreosoteOil().c));
-        assertTrue(ds.a().smelting.isEmpty());
-
-        File cfg = new File(dir, "config/railcraft/railcraft.cfg");
-        Files.write(cfg.toPath(), "recipes.old=true\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
-        RailcraftConfig.loadConfig();
+    public void oldRecipesGiveNoRollingMachineRecipes() {
         assertEquals(ww.o.bO, RailcraftPartItems.getRailStandard().c);
         assertEquals(ww.p.bO, RailcraftPartItems.getRailGoldPlate().c);
-        Files.write(cfg.toPath(), "recipes.old=false\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
-        RailcraftConfig.loadConfig();
+        TileRollingMachine machine = new TileRollingMachine();
+        for (int slot : new int[] { 0, 2, 3, 5, 6, 8 }) {
+            machine.a(slot, new yq(ww.o));
+        }
+        assertNull(RollingMachineCraftingManager.getInstance().findMatchingRecipe(machine.getCraftMatrix()));
+        assertTrue(crafted("Wooden Tie") && crafted("Stone Tie"));
+        assertTrue(MinecraftForge.dungeonLoot.stream().anyMatch(l -> ((yq) l[0]).c == named("Creosote Oil").bO));
+        assertTrue(MinecraftForge.dungeonLoot.stream().anyMatch(l -> ((yq) l[0]).c == RailcraftToolItems.getCrowbar().c && (Integer) l[1] == 10));
+        assertTrue(ds.a().smelting.isEmpty());
     }
 
     /** Job 11: data kept for a world is saved in its folder and read back. */

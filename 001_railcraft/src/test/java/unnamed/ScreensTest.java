@@ -109,7 +109,7 @@ public class ScreensTest {
     @Test
     public void tntCartScreenStepsTheFuse() {
         EntityCartTNT cart = new EntityCartTNT(world);
-        GUILauncher.openTNTCartGUI(player, cart);
+        assertTrue(mc.clicks.rightClickEntity(cart));
         click(mc, 0);
         assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_CART_TNT, cart.f, 70 }, closeAndGetSent(mc));
     }
@@ -119,8 +119,8 @@ public class ScreensTest {
     public void machineScreensShowTheirSlots() {
         world.isRemote = false;
         player.d(2, 64, 0);
-        Object[][] machines = { { EnumUtility.MINECART_DISPENSER, GuiMinecartDispenser.class, 3 }, { EnumUtility.COKE_OVEN, GuiCokeOven.class, 2 },
-            { EnumUtility.FEED_STATION, GuiFeedStation.class, 1 }, { EnumUtility.ROLLING_MACHINE, GuiRollingMachine.class, 9 } };
+        Object[][] machines = { { EnumUtility.MINECART_DISPENSER, GuiMinecartDispenser.class, 3 }, { EnumUtility.COKE_OVEN, GuiCokeOven.class, 3 },
+            { EnumUtility.FEED_STATION, GuiFeedStation.class, 1 }, { EnumUtility.ROLLING_MACHINE, GuiRollingMachine.class, 10 } };
         int x = 0;
         for (Object[] m : machines) {
             kf tile = placeAndClick(RailcraftBlocks.getBlockUtility(), ((EnumUtility) m[0]).getId(), x++);

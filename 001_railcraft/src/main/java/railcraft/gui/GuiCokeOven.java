@@ -9,14 +9,14 @@ import unnamed.wz;
 import unnamed.yn;
 
 /**
- * The coke oven's input and output slots.
+ * The coke oven's input and output slots, and its creosote slot.
  */
 public class GuiCokeOven extends ft {
 
     private static final String LABEL = "Coke Oven";
 
     public GuiCokeOven(yn inv, TileCokeOven tile) {
-        super(new ContainerSlots(inv, 84, new wz(tile, 0, 56, 35), new wz(tile, 1, 116, 35)));
+        super(new ContainerSlots(inv, 84, new wz(tile, 0, 56, 35), new wz(tile, 1, 116, 35), new wz(tile, 2, 134, 35)));
     }
 
     protected void d() {

@@ -1,8 +1,10 @@
 package railcraft.common.carts;
 
 import railcraft.EntityCartBase;
+import railcraft.GUILauncher;
 
 import unnamed.vq;
+import unnamed.xb;
 
 /** A cart of explosives ("Explosive" in its entity data); once primed, its fuse counts down in ticks. */
 public class EntityCartTNT extends EntityCartBase {
@@ -20,5 +22,27 @@ public class EntityCartTNT extends EntityCartBase {
 
     public EntityCartTNT(vq world, double x, double y, double z) {
         super(world, x, y, z);
+    }
+
+    @Override
+    public boolean canBeRidden() {
+        return false;
+    }
+
+    /** Primed, it explodes once the fuse has counted down to zero. */
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (primed && --fuse <= 0) {
+            B();
+            k.createExplosion(this, o, p, q, 4.0F);
+        }
+    }
+
+    /** A right click opens its fuse screen, which sends the fuse to a server on closing. */
+    @Override
+    public boolean interact(xb player) {
+        GUILauncher.openTNTCartGUI(player, this);
+        return true;
     }
 }

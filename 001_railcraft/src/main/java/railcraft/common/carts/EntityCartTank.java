@@ -21,6 +21,11 @@ public class EntityCartTank extends EntityCartBase implements ILiquidTank {
         super(world, x, y, z);
     }
 
+    @Override
+    public boolean canBeRidden() {
+        return false;
+    }
+
     public int getCartTankCapacity() {
         return CAPACITY;
     }

@@ -19,9 +19,12 @@ public class RailcraftModuleManager {
         return RailcraftConfig.getBoolean("module." + module.name().toLowerCase());
     }
 
-    /** Starts the loaded modules: the factory's rolling machine makes the rails, plates and rebar. */
+    /**
+     * Starts the loaded modules: the factory's rolling machine makes the rails, plates and rebar
+     * (not with the old recipes, whose parts are the plain ingots).
+     */
     public static void loadModules() {
-        if (isModuleLoaded(Module.FACTORY)) {
+        if (isModuleLoaded(Module.FACTORY) && !RailcraftConfig.useOldRecipes()) {
             RollingMachineCraftingManager rolling = RollingMachineCraftingManager.getInstance();
             rolling.addRecipe(RailcraftPartItems.getRailStandard(6), RailcraftPartItems.getRailStandardRecipe());
             rolling.addRecipe(RailcraftPartItems.getRailGoldPlate(6), RailcraftPartItems.getRailGoldPlateRecipe());

@@ -3,6 +3,8 @@ package railcraft.common.rails;
 import railcraft.GUILauncher;
 
 import unnamed.abx;
+import unnamed.ajl;
+import unnamed.vq;
 import unnamed.xb;
 
 /**
@@ -33,6 +35,14 @@ public class TileRailLauncher extends TileRail {
     public boolean blockActivated(xb player) {
         GUILauncher.openLauncherGUI(player, this);
         return true;
+    }
+
+    /**
+     * A passing cart is launched upwards, a twentieth of the force in blocks per tick.
+     */
+    @Override
+    public void onMinecartPass(vq world, ajl cart, int x, int y, int z) {
+        cart.s = force * 0.05;
     }
 
     @Override

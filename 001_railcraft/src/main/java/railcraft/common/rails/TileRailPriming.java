@@ -1,8 +1,11 @@
 package railcraft.common.rails;
 
 import railcraft.GUILauncher;
+import railcraft.common.carts.EntityCartTNT;
 
 import unnamed.abx;
+import unnamed.ajl;
+import unnamed.vq;
 import unnamed.xb;
 
 /**
@@ -33,6 +36,17 @@ public class TileRailPriming extends TileRail {
     public boolean blockActivated(xb player) {
         GUILauncher.openPrimingGUI(player, this);
         return true;
+    }
+
+    /**
+     * A passing TNT cart that is not yet primed is primed with this fuse.
+     */
+    @Override
+    public void onMinecartPass(vq world, ajl cart, int x, int y, int z) {
+        if (cart instanceof EntityCartTNT && !((EntityCartTNT) cart).primed) {
+            ((EntityCartTNT) cart).primed = true;
+            ((EntityCartTNT) cart).fuse = fuse;
+        }
     }
 
     @Override
