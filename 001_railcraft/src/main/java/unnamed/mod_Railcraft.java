@@ -7,6 +7,7 @@ import railcraft.GUILauncher;
 import railcraft.Railcraft;
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.RailcraftConfig;
+import railcraft.common.RailcraftPartItems;
 import railcraft.common.RailcraftRails;
 import railcraft.common.RailcraftToolItems;
 import railcraft.common.RailcraftUtils;
@@ -66,6 +67,16 @@ public class mod_Railcraft extends BaseModMp {
         RailcraftToolItems.registerCoalCoke();
         RailcraftToolItems.registerPairingDevice();
         RailcraftModuleManager.loadModules();
+        // every part item with its recipes, smelting and loot, whatever the config
+        RailcraftPartItems.getRailStandard();
+        RailcraftPartItems.getRailGoldPlate();
+        RailcraftPartItems.getRailLaminate();
+        RailcraftPartItems.getRebar();
+        RailcraftPartItems.getCreosoteOil();
+        RailcraftPartItems.getTieWood();
+        RailcraftPartItems.getTieStone();
+        RailcraftPartItems.getRailbedWood();
+        RailcraftPartItems.getRailbedStone();
         RailcraftRails.registerRail(EnumRail.SWITCH, "RCRailSwitchTile", 2);
         RailcraftRails.registerRail(EnumRail.LAUNCHER, "RCRailLauncherTile", 2);
         RailcraftRails.registerRail(EnumRail.PRIMING, "RCRailPrimingTile", 2);
