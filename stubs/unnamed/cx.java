@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game's container: the slots a screen shows, and who may use it. */
+/** Stand-in for the game's container: the slots a screen shows, and clicks on them. */
 public abstract class cx {
     public final List<wz> slots = new ArrayList<>();
 
@@ -37,7 +37,4 @@ public abstract class cx {
     /** The crafting grid changed. */
     public void a(ic inventory) {
     }
-
-    /** Whether the player may use it. */
-    public abstract boolean b(xb player);
 }

@@ -2,7 +2,6 @@ package railcraft.gui;
 
 import unnamed.cx;
 import unnamed.wz;
-import unnamed.xb;
 import unnamed.yn;
 
 /**
@@ -18,7 +17,4 @@ public class ContainerSlots extends cx {
 			addSlot(new wz(inv, n, 8 + n % 9 * 18, n < 9 ? invY + 58 : invY + (n / 9 - 1) * 18));
 	}
 
-	public boolean b(xb player) {
-		return true;
-	}
 }

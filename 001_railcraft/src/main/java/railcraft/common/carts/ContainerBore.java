@@ -4,7 +4,6 @@ import railcraft.common.SlotRail;
 
 import unnamed.cx;
 import unnamed.wz;
-import unnamed.xb;
 import unnamed.yn;
 
 /** The tunnel bore's slots (head, six fuel, nine gravel, nine rails) and the player's inventory. */
@@ -29,7 +28,4 @@ public class ContainerBore extends cx {
         }
     }
 
-    public boolean b(xb player) {
-        return bore.a_(player);
-    }
 }

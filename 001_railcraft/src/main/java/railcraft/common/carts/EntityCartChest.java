@@ -11,10 +11,6 @@ public class EntityCartChest extends EntityCartBase {
         super(world);
     }
 
-    public EntityCartChest(vq world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     @Override
     public boolean isStorageCart() {
         return true;

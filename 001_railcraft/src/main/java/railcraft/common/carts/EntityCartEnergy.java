@@ -17,10 +17,6 @@ public class EntityCartEnergy extends EntityCartBase {
         super(world);
     }
 
-    public EntityCartEnergy(vq world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     public int getEnergy() {
         return energy;
     }

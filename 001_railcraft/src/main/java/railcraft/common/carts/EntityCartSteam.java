@@ -11,10 +11,6 @@ public class EntityCartSteam extends EntityCartBase {
         super(world);
     }
 
-    public EntityCartSteam(vq world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     @Override
     public boolean isPoweredCart() {
         return true;

@@ -20,10 +20,6 @@ public class EntityCartTNT extends EntityCartBase {
         super(world);
     }
 
-    public EntityCartTNT(vq world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     @Override
     public boolean canBeRidden() {
         return false;

@@ -17,10 +17,6 @@ public class EntityCartTank extends EntityCartBase implements ILiquidTank {
         super(world);
     }
 
-    public EntityCartTank(vq world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     @Override
     public boolean canBeRidden() {
         return false;

@@ -14,10 +14,6 @@ public class EntityTunnelBore extends EntityCartBase {
         super(world);
     }
 
-    public EntityTunnelBore(vq world, double x, double y, double z) {
-        super(world, x, y, z);
-    }
-
     @Override
     public int a() {
         return 25;

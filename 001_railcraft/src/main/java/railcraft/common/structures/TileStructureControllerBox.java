@@ -32,10 +32,6 @@ public class TileStructureControllerBox extends TileStructure implements ISignal
         return i.v(j, k, l) ? poweredAspect : defaultAspect;
     }
 
-    public boolean isPairing() {
-        return pairing;
-    }
-
     @Override
     public void startReceiverPairing() {
         pairing = true;

@@ -34,10 +34,6 @@ public class TileStructureDualHeadBlockSignal extends TileStructure implements I
         return distantSignalAspect;
     }
 
-    public boolean isPairing() {
-        return pairing;
-    }
-
     @Override
     public void startSignalBlockPairing() {
         pairing = true;

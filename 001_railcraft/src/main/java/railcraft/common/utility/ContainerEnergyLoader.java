@@ -2,7 +2,6 @@ package railcraft.common.utility;
 
 import unnamed.cx;
 import unnamed.wz;
-import unnamed.xb;
 import unnamed.yn;
 
 /** An energy loader or unloader's screen: the store has no slots, so the player's inventory only. */
@@ -14,7 +13,4 @@ public class ContainerEnergyLoader extends cx {
         }
     }
 
-    public boolean b(xb player) {
-        return true;
-    }
 }

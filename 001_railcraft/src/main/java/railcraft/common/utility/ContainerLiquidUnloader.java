@@ -4,7 +4,6 @@ import railcraft.common.SlotLiquidFilter;
 
 import unnamed.cx;
 import unnamed.wz;
-import unnamed.xb;
 import unnamed.yn;
 
 /** The liquid unloader's bucket filter slot and the player's inventory. */
@@ -20,7 +19,4 @@ public class ContainerLiquidUnloader extends cx {
         }
     }
 
-    public boolean b(xb player) {
-        return tile.a_(player);
-    }
 }

@@ -4,7 +4,6 @@ import buildcraft.api.Orientations;
 
 import unnamed.cx;
 import unnamed.wz;
-import unnamed.xb;
 import unnamed.yn;
 import unnamed.yq;
 
@@ -38,7 +37,4 @@ public class ContainerRollingMachine extends cx {
         }
     }
 
-    public boolean b(xb player) {
-        return tile.a_(player);
-    }
 }
