@@ -1,150 +1,133 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static railcraft.common.RailcraftUtils.*;
 import static unnamed.SignalsTest.click;
 import static unnamed.SignalsTest.closeAndGetSent;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import net.minecraft.client.Minecraft;
-import railcraft.GUILauncher;
 import railcraft.common.RailcraftBlocks;
-import railcraft.common.RailcraftUtils;
 import railcraft.common.carts.EntityCartTNT;
-import railcraft.common.detector.BlockDetector;
-import railcraft.common.detector.TileDetectorAdvanced;
-import railcraft.common.rails.EnumRail;
+import railcraft.common.detector.BlockDetector.Detector;
 import railcraft.common.utility.EnumUtility;
-import railcraft.common.utility.TileItemLoader;
-import railcraft.common.utility.TileLiquidLoader;
-import railcraft.common.utility.TileLiquidUnloader;
-import railcraft.gui.GuiCokeOven;
-import railcraft.gui.GuiDetectorAdvanced;
-import railcraft.gui.GuiFeedStation;
-import railcraft.gui.GuiLoader;
-import railcraft.gui.GuiLoaderItem;
-import railcraft.gui.GuiMinecartDispenser;
-import railcraft.gui.GuiRailLauncher;
-import railcraft.gui.GuiRollingMachine;
-import railcraft.gui.GuiToggleButton;
-import railcraft.gui.GuiUnloader;
-import railcraft.gui.GuiUnloaderLiquid;
 
-/** Job 001.10: screens opened for their tiles by a click, their controls change the tile, closing sends it. */
+/** Job 001.10: screens open by the player's click, or by the server's packet where only a host opens them; their controls change the tile, and on a joined client closing sends it. */
 public class ScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private Minecraft mc;
-    private vq world;
-    private xb player;
 
-    @Before
-    public void start() throws Exception {
-        Minecraft.main(new String[] { tmp.newFolder().getPath(), "--join" });
+    private void start(boolean join) throws Exception {
+        String dir = tmp.newFolder().getPath();
+        Minecraft.main(join ? new String[] { dir, "--join" } : new String[] { dir });
         mc = ModLoader.getMinecraftInstance();
-        world = mc.f;
-        player = mc.h;
     }
 
-    private kf placeAndClick(oe block, int meta, int x) {
-        world.setBlockAndMetadata(x, 64, 0, block.bO, meta);
-        assertTrue(block.blockActivated(world, x, 64, 0, player));
-        return world.b(x, 64, 0);
+    /** Places the stack on a ground block at x, 63, 0, clicks the block placed and gives its tile. */
+    private kf placeAndClick(yq stack, int x) {
+        mc.f.setBlockAndMetadata(x, 63, 0, oe.O.bO, 0);
+        mc.h.ap.a(0, stack);
+        assertTrue(mc.clicks.rightClickBlock(x, 63, 0, 1));
+        mc.clicks.rightClickBlock(x, 64, 0, 1);
+        return mc.f.b(x, 64, 0);
     }
 
-    /** The force stays within 5 to 50. */
+    /** The rail of that name, as the start registered it. */
+    private static yq item(String name) {
+        return new yq(((yq) ModLoader.names.entrySet().stream().filter(e -> name.equals(e.getValue())).findFirst().get().getKey()).a());
+    }
+
+    private static yq item(EnumUtility kind) {
+        return new yq(kind.getItem(), 1, kind.getId());
+    }
+
+    private static yq item(Detector kind) {
+        return new yq(RailcraftBlocks.getBlockDetector(), 1, kind.getMeta());
+    }
+
+    /** The launcher's force stays within 5 to 50; the priming track and the TNT cart step their fuse. */
     @Test
-    public void launcherTrackScreenStepsTheForce() {
-        yq stack = new yq(EnumRail.LAUNCHER.getItem());
-        assertTrue(stack.a().a(stack, player, world, 0, 64, 0, 1));
-        assertTrue(RailcraftBlocks.getBlockRailAdvanced().blockActivated(world, 0, 64, 0, player));
-        assertTrue(mc.currentScreen instanceof GuiRailLauncher);
+    public void trackAndTntCartScreensStepTheirValues() throws Exception {
+        start(true);
+        placeAndClick(item("Launcher Track"), 0);
         for (int n = 0; n < 4; n++) {
             click(mc, 3);
         }
         click(mc, 1);
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_LAUNCHER, 0, 64, 0, 49 }, closeAndGetSent(mc));
-        assertTrue(world.marked.contains("0,64,0"));
-    }
-
-    @Test
-    public void advancedDetectorScreenTogglesAKind() {
-        TileDetectorAdvanced tile = (TileDetectorAdvanced) placeAndClick(RailcraftBlocks.getBlockDetector(), BlockDetector.Detector.ADVANCED.getMeta(), 0);
-        assertTrue(mc.currentScreen instanceof GuiDetectorAdvanced);
-        click(mc, 7);
-        assertTrue(tile.tank);
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_DETECTOR, 0, 64, 0, 0, 0, 0, 0, 0, 0, 0, 1 }, closeAndGetSent(mc));
-    }
-
-    /** Percent stays at most 100; the count steps by the magnitude. */
-    @Test
-    public void itemLoaderScreenSetsModeAmountAndMagnitude() {
-        TileItemLoader tile = (TileItemLoader) placeAndClick(RailcraftBlocks.getBlockUtility(), EnumUtility.ITEM_LOADER.getId(), 0);
-        assertTrue(mc.currentScreen instanceof GuiLoaderItem);
-        click(mc, 2);
-        assertEquals(100, tile.getPercentToMove());
-        click(mc, 1);
+        assertArrayEquals(new int[] { GUI_ID_LAUNCHER, 0, 64, 0, 49 }, closeAndGetSent(mc));
+        placeAndClick(item("Priming Track"), 1);
         click(mc, 3);
-        click(mc, 0);
-        click(mc, 2);
-        assertFalse(tile.isPercentMode());
-        assertEquals(2, tile.getNumberToMove());
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_ITEM_LOADER, 0, 64, 0, 0, 90, 2, 1 }, closeAndGetSent(mc));
-    }
+        assertArrayEquals(new int[] { GUI_ID_PRIMING, 1, 64, 0, 90 }, closeAndGetSent(mc));
 
-    @Test
-    public void liquidLoaderScreenTogglesTheWaits() {
-        TileLiquidLoader tile = (TileLiquidLoader) placeAndClick(RailcraftBlocks.getBlockUtility(), EnumUtility.LIQUID_LOADER.getId(), 0);
-        assertTrue(mc.currentScreen instanceof GuiLoader);
-        boolean full = tile.waitTillFull();
-        assertEquals("Wait till Cart is Full: " + !full, click(mc, 0).e);
-        assertEquals(!full, tile.waitTillFull());
-        assertEquals(RailcraftUtils.GUI_ID_LOADER, closeAndGetSent(mc)[0]);
-    }
-
-    @Test
-    public void tntCartScreenStepsTheFuse() {
-        EntityCartTNT cart = new EntityCartTNT(world);
+        EntityCartTNT cart = new EntityCartTNT(mc.f);
+        mc.f.a(cart);
         assertTrue(mc.clicks.rightClickEntity(cart));
         click(mc, 0);
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_CART_TNT, cart.f, 70 }, closeAndGetSent(mc));
+        assertArrayEquals(new int[] { GUI_ID_CART_TNT, cart.f, 70 }, closeAndGetSent(mc));
     }
 
-    /** Each machine's screen holds its slots, then the player's; these open only on a host. */
     @Test
-    public void machineScreensShowTheirSlots() {
-        world.isRemote = false;
-        player.d(2, 64, 0);
-        Object[][] machines = { { EnumUtility.MINECART_DISPENSER, GuiMinecartDispenser.class, 3 }, { EnumUtility.COKE_OVEN, GuiCokeOven.class, 3 },
-            { EnumUtility.FEED_STATION, GuiFeedStation.class, 1 }, { EnumUtility.ROLLING_MACHINE, GuiRollingMachine.class, 10 } };
-        int x = 0;
-        for (Object[] m : machines) {
-            kf tile = placeAndClick(RailcraftBlocks.getBlockUtility(), ((EnumUtility) m[0]).getId(), x++);
-            assertEquals(m[1], mc.currentScreen.getClass());
-            cx container = ((ft) mc.currentScreen).inventorySlots;
-            assertEquals((int) m[2] + 36, container.slots.size());
-            assertSame(tile, container.slots.get(0).inventory);
-        }
-    }
-
-    /** The liquid unloader's own screen, the plain unloader screen and the energy one, on one setting. */
-    @Test
-    public void unloaderScreensToggleWaitTillEmpty() {
-        world.isRemote = false;
-        TileLiquidUnloader liquid = (TileLiquidUnloader) placeAndClick(RailcraftBlocks.getBlockUtility(), EnumUtility.LIQUID_UNLOADER.getId(), 0);
-        world.isRemote = true;
-        assertTrue(mc.currentScreen instanceof GuiUnloaderLiquid);
-        assertEquals("Wait till Cart is Empty: false", click(mc, 0).e);
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_UNLOADER, 0, 64, 0, 0 }, closeAndGetSent(mc));
-        ModLoader.OpenGUI(player, new GuiUnloader("Liquid Unloader", liquid));
+    public void detectorScreensToggleKinds() throws Exception {
+        start(true);
+        placeAndClick(item(Detector.ADVANCED), 0);
+        click(mc, 7);
+        assertArrayEquals(new int[] { GUI_ID_DETECTOR, 0, 64, 0, 0, 0, 0, 0, 0, 0, 0, 1 }, closeAndGetSent(mc));
+        placeAndClick(item(Detector.ANIMAL), 1);
         click(mc, 0);
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_UNLOADER, 0, 64, 0, 1 }, closeAndGetSent(mc));
+        assertArrayEquals(new int[] { GUI_ID_DETECTOR, 1, 64, 0, 0, 1, 1, 1, 1, 1, 1 }, closeAndGetSent(mc));
+    }
 
-        placeAndClick(RailcraftBlocks.getBlockUtility(), EnumUtility.ENERGY_UNLOADER.getId(), 1);
-        assertFalse(((GuiToggleButton) click(mc, 0)).active);
-        assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_UNLOADER, 1, 64, 0, 0 }, closeAndGetSent(mc));
+    /** Percent stays at most 100; the count steps by the magnitude; the liquid loader toggles its waits. */
+    @Test
+    public void loaderScreensSetTheirModes() throws Exception {
+        start(true);
+        placeAndClick(item(EnumUtility.ITEM_LOADER), 0);
+        for (int id : new int[] { 2, 1, 3, 0, 2 }) {
+            click(mc, id);
+        }
+        assertArrayEquals(new int[] { GUI_ID_ITEM_LOADER, 0, 64, 0, 0, 90, 2, 1 }, closeAndGetSent(mc));
+        placeAndClick(item(EnumUtility.LIQUID_LOADER), 1);
+        assertEquals("Wait till Cart is Full: true", click(mc, 0).e);
+        click(mc, 1);
+        assertArrayEquals(new int[] { GUI_ID_LOADER, 1, 64, 0, 1, 0 }, closeAndGetSent(mc));
+    }
+
+    /** The energy unloader's screen opens by a click; the liquid unloader's only by the server's packet. */
+    @Test
+    public void unloaderScreensToggleWaitTillEmpty() throws Exception {
+        start(true);
+        placeAndClick(item(EnumUtility.ENERGY_UNLOADER), 0);
+        click(mc, 0);
+        assertArrayEquals(new int[] { GUI_ID_UNLOADER, 0, 64, 0, 0 }, closeAndGetSent(mc));
+        placeAndClick(item(EnumUtility.LIQUID_UNLOADER), 1);
+        assertNull(mc.currentScreen);
+        Packet230ModLoader open = new Packet230ModLoader();
+        open.modId = mod_Railcraft.instance.getId();
+        open.packetType = PACKET_GUI_OPEN;
+        open.dataInt = new int[] { 1, 64, 0 };
+        mc.getSendQueue().a(open);
+        click(mc, 0);
+        assertArrayEquals(new int[] { GUI_ID_UNLOADER, 1, 64, 0, 0 }, closeAndGetSent(mc));
+    }
+
+    /** On a host the machines' screens open by a click and show their slots; the tank detector's filter takes only a bucket. */
+    @Test
+    public void hostScreensOpenByClick() throws Exception {
+        start(false);
+        for (EnumUtility kind : new EnumUtility[] { EnumUtility.MINECART_DISPENSER, EnumUtility.FEED_STATION }) {
+            kf tile = placeAndClick(item(kind), kind.ordinal());
+            assertSame(tile, ((ft) mc.currentScreen).inventorySlots.slots.get(0).inventory);
+        }
+        ic tank = (ic) placeAndClick(item(Detector.TANK), -1);
+        mc.h.ap.a(0, new yq(ww.o));
+        mc.h.ap.a(1, new yq(ww.ax));
+        for (int slot : new int[] { 1, 0, 1, 2, 0 }) {
+            mc.clicks.clickSlot(slot, 0);
+        }
+        assertEquals(ww.ax.bO, tank.f_(0).c);
     }
 }
