@@ -59,10 +59,6 @@ public enum EnumRail {
 		}
 	}
 
-	public ww getItem() {
-		return item;
-	}
-
 	public void createItem(int id) {
 		item = new ItemRail(id, this).a(getRailTag());
 	}
