@@ -14,82 +14,82 @@ import unnamed.zu;
  */
 public abstract class TileRail extends TileEntityRC implements ICrowbarTarget {
 
-    private final EnumRail railType;
+	private final EnumRail railType;
 
-    protected TileRail(EnumRail railType) {
-        this.railType = railType;
-    }
+	protected TileRail(EnumRail railType) {
+		this.railType = railType;
+	}
 
-    public EnumRail getRailType() {
-        return railType;
-    }
+	public EnumRail getRailType() {
+		return railType;
+	}
 
-    public int getBlockTexture(aiw world, int x, int y, int z, int side) {
-        return railType.getTextureIndex();
-    }
+	public int getBlockTexture(aiw world, int x, int y, int z, int side) {
+		return railType.getTextureIndex();
+	}
 
-    public int getBasicRailMetadata(aiw world, ajl cart, int x, int y, int z) {
-        return world.e(x, y, z);
-    }
+	public int getBasicRailMetadata(aiw world, ajl cart, int x, int y, int z) {
+		return world.e(x, y, z);
+	}
 
-    public boolean canUpdate() {
-        return false;
-    }
+	public boolean canUpdate() {
+		return false;
+	}
 
-    public boolean blockActivated(xb player) {
-        return false;
-    }
+	public boolean blockActivated(xb player) {
+		return false;
+	}
 
-    @Override
-    public boolean onCrowbarClick(vq world, int x, int y, int z, int side, xb player) {
-        return false;
-    }
+	@Override
+	public boolean onCrowbarClick(vq world, int x, int y, int z, int side, xb player) {
+		return false;
+	}
 
-    public void onBlockPlaced(vq world, int x, int y, int z, int side) {
-    }
+	public void onBlockPlaced(vq world, int x, int y, int z, int side) {
+	}
 
-    public void onNeighborBlockChange(vq world, int x, int y, int z, int id) {
-    }
+	public void onNeighborBlockChange(vq world, int x, int y, int z, int id) {
+	}
 
-    public boolean isFlexibleRail(vq world, int x, int y, int z) {
-        return false;
-    }
+	public boolean isFlexibleRail(vq world, int x, int y, int z) {
+		return false;
+	}
 
-    public boolean canMakeSlopes(vq world, int x, int y, int z) {
-        return true;
-    }
+	public boolean canMakeSlopes(vq world, int x, int y, int z) {
+		return true;
+	}
 
-    public void onMinecartPass(vq world, ajl cart, int x, int y, int z) {
-    }
+	public void onMinecartPass(vq world, ajl cart, int x, int y, int z) {
+	}
 
-    /**
-     * The one value a rail kind sends in its description.
-     */
-    protected int getPacketBits() {
-        return 0;
-    }
+	/**
+	 * The one value a rail kind sends in its description.
+	 */
+	protected int getPacketBits() {
+		return 0;
+	}
 
-    protected void readPacketBits(int bits) {
-    }
+	protected void readPacketBits(int bits) {
+	}
 
-    @Override
-    public zu getDescriptionPacket() {
-        return BlockRailAdvanced.getRailTileEntityPacket(this, getPacketBits());
-    }
+	@Override
+	public zu getDescriptionPacket() {
+		return BlockRailAdvanced.getRailTileEntityPacket(this, getPacketBits());
+	}
 
-    /**
-     * Builds the tile of the rail kind in ai[0] from a description; the switch reads its own bits.
-     */
-    public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] ai, float[] af, String[] as) {
-        EnumRail r = EnumRail.fromId(ai[0]);
-        if (r == EnumRail.SWITCH) {
-            TileRailSwitch.handleTileEntityPacket(world, x, y, z, ai, af, as);
-            return;
-        }
-        TileRail tile = r.getBlockEntity();
-        tile.readPacketBits(ai[1]);
-        tile.needsUpdate = false;
-        world.a(x, y, z, tile);
-        world.j(x, y, z);
-    }
+	/**
+	 * Builds the tile of the rail kind in ai[0] from a description; the switch reads its own bits.
+	 */
+	public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] ai, float[] af, String[] as) {
+		EnumRail r = EnumRail.fromId(ai[0]);
+		if (r == EnumRail.SWITCH) {
+			TileRailSwitch.handleTileEntityPacket(world, x, y, z, ai, af, as);
+			return;
+		}
+		TileRail tile = r.getBlockEntity();
+		tile.readPacketBits(ai[1]);
+		tile.needsUpdate = false;
+		world.a(x, y, z, tile);
+		world.j(x, y, z);
+	}
 }
