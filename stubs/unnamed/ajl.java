@@ -66,13 +66,15 @@ public class ajl extends ms implements ic {
         return rollingDirection;
     }
 
+    /** The height of the rail at the block position or the one below it (that one first); -1 off rails. */
+    private int railY(int bx, int by, int bz) {
+        return acy.h(k, bx, by - 1, bz) ? by - 1 : acy.h(k, bx, by, bz) ? by : -1;
+    }
+
     /** The point over the rail under the position, on a straight rail's centre line; null off rails. */
     public bk i(double x, double y, double z) {
-        int bx = ga.c(x), by = ga.c(y), bz = ga.c(z);
-        if (acy.h(k, bx, by - 1, bz)) {
-            by--;
-        }
-        if (!acy.h(k, bx, by, bz)) {
+        int bx = ga.c(x), by = railY(bx, ga.c(y), ga.c(z)), bz = ga.c(z);
+        if (by < 0) {
             return null;
         }
         int meta = ((acy) oe.m[k.a(bx, by, bz)]).getBasicRailMetadata(k, this, bx, by, bz);
@@ -93,11 +95,8 @@ public class ajl extends ms implements ic {
     /** A tick: it moves, passes the rail under it, tells the minecart hooks, and meets the entities its box touches. */
     public void onUpdate() {
         super.onUpdate();
-        int bx = ga.c(o), by = ga.c(p), bz = ga.c(q);
-        if (acy.h(k, bx, by - 1, bz)) {
-            by--;
-        }
-        if (acy.h(k, bx, by, bz)) {
+        int bx = ga.c(o), by = railY(bx, ga.c(p), ga.c(q)), bz = ga.c(q);
+        if (by >= 0) {
             ((acy) oe.m[k.a(bx, by, bz)]).onMinecartPass(k, this, bx, by, bz);
         }
         MinecraftForge.onMinecartUpdate(this, ga.c(o), ga.c(p), ga.c(q));

@@ -141,10 +141,11 @@ public class mod_Railcraft extends BaseModMp {
         int[] d = packet.dataInt;
         vq world = Railcraft.getWorld();
         xb player = ModLoader.getMinecraftInstance().h;
-        ms entity = d.length > 0 ? Railcraft.getEntity(world, d[0]) : null;
+        boolean atPlace = packet.packetType == RailcraftUtils.PACKET_GUI_OPEN || packet.packetType == RailcraftUtils.PACKET_LOADER_ENERGY;
+        kf tile = atPlace ? world.b(d[0], d[1], d[2]) : null;
+        ms entity = atPlace || d.length == 0 ? null : Railcraft.getEntity(world, d[0]);
         switch (packet.packetType) {
             case RailcraftUtils.PACKET_GUI_OPEN:
-                kf tile = world.b(d[0], d[1], d[2]);
                 if (tile instanceof TileLiquidUnloader) {
                     GUILauncher.openUnloaderLiquidGUI(player, (TileLiquidUnloader) tile);
                 } else if (tile instanceof TileMinecartDispenser) {
@@ -181,8 +182,8 @@ public class mod_Railcraft extends BaseModMp {
                 }
                 break;
             case RailcraftUtils.PACKET_LOADER_ENERGY:
-                if (world.b(d[0], d[1], d[2]) instanceof TileEnergyLoader) {
-                    ((TileEnergyLoader) world.b(d[0], d[1], d[2])).setEnergy(d[3]);
+                if (tile instanceof TileEnergyLoader) {
+                    ((TileEnergyLoader) tile).setEnergy(d[3]);
                 }
                 break;
         }
