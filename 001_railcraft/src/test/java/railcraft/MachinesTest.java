@@ -60,12 +60,12 @@ public class MachinesTest {
         return (T) w.b(x, y, z);
     }
 
-    static yq item(EnumUtility kind) {
+    public static yq item(EnumUtility kind) {
         return new yq(kind.getItem(), 1, kind.getId());
     }
 
     /** The rail item of the name in the game's registry. */
-    static yq track(String name) {
+    public static yq track(String name) {
         return new yq(((yq) ModLoader.names.entrySet().stream().filter(e -> name.equals(e.getValue())).findFirst().get().getKey()).a());
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static railcraft.MachinesTest.item;
+import static railcraft.MachinesTest.track;
 import static railcraft.common.RailcraftUtils.*;
 import static unnamed.SignalsTest.click;
 import static unnamed.SignalsTest.closeAndGetSent;
@@ -36,16 +38,7 @@ public class ScreensTest {
         return mc.f.b(x, 64, 0);
     }
 
-    /** The rail of that name, as the start registered it. */
-    private static yq item(String name) {
-        return new yq(((yq) ModLoader.names.entrySet().stream().filter(e -> name.equals(e.getValue())).findFirst().get().getKey()).a());
-    }
-
-    private static yq item(EnumUtility kind) {
-        return new yq(kind.getItem(), 1, kind.getId());
-    }
-
-    private static yq item(Detector kind) {
+    private static yq detector(Detector kind) {
         return new yq(RailcraftBlocks.getBlockDetector(), 1, kind.getMeta());
     }
 
@@ -53,13 +46,13 @@ public class ScreensTest {
     @Test
     public void trackAndTntCartScreensStepTheirValues() throws Exception {
         start(true);
-        placeAndClick(item("Launcher Track"), 0);
+        placeAndClick(track("Launcher Track"), 0);
         for (int n = 0; n < 4; n++) {
             click(mc, 3);
         }
         click(mc, 1);
         assertArrayEquals(new int[] { GUI_ID_LAUNCHER, 0, 64, 0, 49 }, closeAndGetSent(mc));
-        placeAndClick(item("Priming Track"), 1);
+        placeAndClick(track("Priming Track"), 1);
         click(mc, 3);
         assertArrayEquals(new int[] { GUI_ID_PRIMING, 1, 64, 0, 90 }, closeAndGetSent(mc));
 
@@ -73,10 +66,10 @@ public class ScreensTest {
     @Test
     public void detectorScreensToggleKinds() throws Exception {
         start(true);
-        placeAndClick(item(Detector.ADVANCED), 0);
+        placeAndClick(detector(Detector.ADVANCED), 0);
         click(mc, 7);
         assertArrayEquals(new int[] { GUI_ID_DETECTOR, 0, 64, 0, 0, 0, 0, 0, 0, 0, 0, 1 }, closeAndGetSent(mc));
-        placeAndClick(item(Detector.ANIMAL), 1);
+        placeAndClick(detector(Detector.ANIMAL), 1);
         click(mc, 0);
         assertArrayEquals(new int[] { GUI_ID_DETECTOR, 1, 64, 0, 0, 1, 1, 1, 1, 1, 1 }, closeAndGetSent(mc));
     }
@@ -122,7 +115,7 @@ public class ScreensTest {
             kf tile = placeAndClick(item(kind), kind.ordinal());
             assertSame(tile, ((ft) mc.currentScreen).inventorySlots.slots.get(0).inventory);
         }
-        ic tank = (ic) placeAndClick(item(Detector.TANK), -1);
+        ic tank = (ic) placeAndClick(detector(Detector.TANK), -1);
         mc.h.ap.a(0, new yq(ww.o));
         mc.h.ap.a(1, new yq(ww.ax));
         for (int slot : new int[] { 1, 0, 1, 2, 0 }) {
