@@ -76,8 +76,11 @@ public class Minecraft {
         thePlayer = playerController.createPlayer(theWorld);
     }
 
-    /** One game tick: the controller, then both worlds. */
+    /** One game tick: the screen shown, the controller, then both worlds. */
     public void runTick() {
+        if (currentScreen != null) {
+            currentScreen.a();
+        }
         playerController.updateController();
         theWorld.tick();
         f.tick();

@@ -92,6 +92,12 @@ public class EnergyTest {
         place(new yq(RailcraftBlocks.getBlockDetector(), 1, Detector.ENERGY.getMeta()), 4, 64, 1);
         mc.runTick();
         assertTrue(mc.f.v(4, 65, 1));
+
+        // the unloader's screen closes on the game tick after its block is gone
+        assertTrue(mc.clicks.rightClickBlock(4, 63, 0, 1));
+        mc.f.setBlockAndMetadataWithNotify(4, 63, 0, 0, 0);
+        mc.runTick();
+        assertNull(mc.currentScreen);
     }
 
     /** Waiting till empty, an unloader whose store is full holds a cart that still has energy. */

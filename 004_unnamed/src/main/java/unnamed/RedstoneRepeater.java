@@ -121,7 +121,7 @@ public class RedstoneRepeater extends Block {
         // Without a solid floor the repeater drops as an item and is replaced by air.
         if (!this.canBlockStay(world, i, j, k)) {
             this.dropBlockAsItem(world, i, j, k, world.getBlockMetadata(i, j, k), 0);
-            world.setBlock(i, j, k, 0);
+            world.setBlockWithNotify(i, j, k, 0);
          } else {
             int meta = world.getBlockMetadata(i, j, k);
             boolean flag = this.isInputPowered(world, i, j, k, meta);
