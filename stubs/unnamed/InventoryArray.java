@@ -55,27 +55,4 @@ public class InventoryArray implements ic {
 
     public void D_() {
     }
-
-    /** Saves the stacks as a list of compounds with their slot numbers. */
-    public mu write() {
-        mu list = new mu();
-        for (int i = 0; i < stacks.length; i++) {
-            if (stacks[i] != null) {
-                abx tag = new abx();
-                tag.a("Slot", (byte) i);
-                list.a(stacks[i].b(tag));
-            }
-        }
-        return list;
-    }
-
-    public void read(mu list) {
-        java.util.Arrays.fill(stacks, null);
-        for (int i = 0; i < list.d(); i++) {
-            int slot = list.a(i).d("Slot") & 0xff;
-            if (slot < stacks.length) {
-                stacks[slot] = yq.a(list.a(i));
-            }
-        }
-    }
 }

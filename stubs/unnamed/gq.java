@@ -1,18 +1,8 @@
 package unnamed;
 
-/** Stand-in for the game's chest tile: 27 slots, saved with the tile. */
+/** Stand-in for the game's chest tile: 27 slots. */
 public class gq extends kf implements ic {
     private final InventoryArray slots = new InventoryArray("Chest", 27);
-
-    public void a(abx nbt) {
-        super.a(nbt);
-        slots.read(nbt.m("Items"));
-    }
-
-    public void b(abx nbt) {
-        super.b(nbt);
-        nbt.a("Items", slots.write());
-    }
 
     public int a() {
         return slots.a();

@@ -4,14 +4,7 @@ package buildcraft.api;
 public class LiquidSlot
 {
 
-  private final int liquidId;
-  private final int liquidQty;
-  private final int capacity;
-
   public LiquidSlot(int liquidId, int liquidQty, int capacity)
   {
-    this.liquidId = liquidId;
-    this.liquidQty = liquidQty;
-    this.capacity = capacity;
   }
 }

@@ -5,10 +5,7 @@ import unnamed.Block;
 /** The renderer of the array block's cells, one for each metadata value of the block. */
 public class RenderCell
 {
-    public final Block block;
-
     public RenderCell(Block block)
     {
-        this.block = block;
     }
 }

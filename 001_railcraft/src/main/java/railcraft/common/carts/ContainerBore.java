@@ -9,10 +9,7 @@ import unnamed.yn;
 /** The tunnel bore's slots (head, six fuel, nine gravel, nine rails) and the player's inventory. */
 public class ContainerBore extends cx {
 
-    private final EntityTunnelBore bore;
-
     public ContainerBore(yn inv, EntityTunnelBore bore) {
-        this.bore = bore;
         addSlot(new wz(bore, 0, 10, 36));
         for (int n = 0; n < 6; n++) {
             addSlot(new wz(bore, 1 + n, 46 + n * 18, 36));

@@ -12,7 +12,6 @@ public class TileStructureControllerBox extends TileStructure implements ISignal
 
     public EnumSignalAspect defaultAspect = EnumSignalAspect.GREEN;
     public EnumSignalAspect poweredAspect = EnumSignalAspect.RED;
-    private boolean pairing;
 
     @Override
     public EnumStructure getStructureType() {
@@ -34,12 +33,10 @@ public class TileStructureControllerBox extends TileStructure implements ISignal
 
     @Override
     public void startReceiverPairing() {
-        pairing = true;
     }
 
     @Override
     public void endReceiverPairing() {
-        pairing = false;
     }
 
     @Override

@@ -19,7 +19,6 @@ public class TileStructureDualHeadBlockSignal extends TileStructure implements I
 
     private EnumSignalAspect signalAspect = EnumSignalAspect.GREEN;
     private EnumSignalAspect distantSignalAspect = EnumSignalAspect.GREEN;
-    private boolean pairing;
 
     @Override
     public EnumStructure getStructureType() {
@@ -36,12 +35,10 @@ public class TileStructureDualHeadBlockSignal extends TileStructure implements I
 
     @Override
     public void startSignalBlockPairing() {
-        pairing = true;
     }
 
     @Override
     public void endSignalBlockPairing() {
-        pairing = false;
     }
 
     /**

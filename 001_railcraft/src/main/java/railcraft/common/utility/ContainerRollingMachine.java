@@ -10,10 +10,7 @@ import unnamed.yq;
 /** The rolling machine's result cell, its 3x3 grid and the player's inventory. */
 public class ContainerRollingMachine extends cx {
 
-    private final TileRollingMachine tile;
-
     public ContainerRollingMachine(yn inv, TileRollingMachine tile) {
-        this.tile = tile;
         addSlot(new wz(tile, 0, 124, 35) {
             /** What the grid makes. */
             public yq b() {

@@ -59,6 +59,7 @@ public class TileEnergyLoader extends TileUtility implements IEnergySink {
         return energy * scale / capacity;
     }
 
+    @Override
     public int injectEnergy(int amount) {
         int taken = Math.min(amount, capacity - energy);
         energy += taken;
@@ -83,6 +84,7 @@ public class TileEnergyLoader extends TileUtility implements IEnergySink {
         return true;
     }
 
+    @Override
     public void k_() {
         if (Railcraft.gameIsNotHost()) {
             return;
@@ -144,12 +146,14 @@ public class TileEnergyLoader extends TileUtility implements IEnergySink {
         world.a(x, y, z, new TileEnergyLoader());
     }
 
+    @Override
     public void a(abx nbt) {
         super.a(nbt);
         energy = nbt.f("energy");
         powered = nbt.n("Powered");
     }
 
+    @Override
     public void b(abx nbt) {
         super.b(nbt);
         nbt.a("energy", energy);

@@ -24,23 +24,28 @@ public class TileEnergyUnloader extends TileEnergyLoader implements IMinecartUnl
         super(EnumUtility.ENERGY_UNLOADER, "Energy Unloader");
     }
 
+    @Override
     public boolean waitTillEmpty() {
         return waitTillEmpty;
     }
 
+    @Override
     public void setWaitTillEmpty(boolean wait) {
         waitTillEmpty = wait;
     }
 
     /** It fills from carts only. */
+    @Override
     public int injectEnergy(int amount) {
         return amount;
     }
 
+    @Override
     protected int getFacing() {
         return EnumDirection.UP.getValue();
     }
 
+    @Override
     protected int move(EntityCartEnergy cart) {
         int n = Math.min(Math.min(getTransferRate(), cart.getEnergy()), getCapacity() - energy);
         energy += n;
@@ -48,10 +53,12 @@ public class TileEnergyUnloader extends TileEnergyLoader implements IMinecartUnl
         return n;
     }
 
+    @Override
     protected boolean mayRelease(EntityCartEnergy cart) {
         return !waitTillEmpty || cart.getEnergy() == 0;
     }
 
+    @Override
     public void k_() {
         super.k_();
         if (Railcraft.gameIsHost()) {
@@ -60,11 +67,13 @@ public class TileEnergyUnloader extends TileEnergyLoader implements IMinecartUnl
         }
     }
 
+    @Override
     protected boolean openGui(xb player) {
         GUILauncher.openUnloaderEnergyGUI(player, this);
         return true;
     }
 
+    @Override
     public zu getDescriptionPacket() {
         return getTileEntityPacket(this, waitTillEmpty ? 1 : 0);
     }
@@ -75,11 +84,13 @@ public class TileEnergyUnloader extends TileEnergyLoader implements IMinecartUnl
         world.a(x, y, z, tile);
     }
 
+    @Override
     public void a(abx nbt) {
         super.a(nbt);
         waitTillEmpty = nbt.n("WaitTillEmpty");
     }
 
+    @Override
     public void b(abx nbt) {
         super.b(nbt);
         nbt.a("WaitTillEmpty", waitTillEmpty);
