@@ -94,7 +94,7 @@ public class Railcraft
     {
       // If canonicalizing the path throws, the exception is swallowed and no deletion is
       // scheduled. Otherwise the file is removed only when the JVM exits.
-      File config = new File(getConfigDir().getCanonicalFile(), c.getSimpleName() + ".cfg");
+      File config = new File(getBaseConfigDir().getCanonicalFile(), c.getSimpleName() + ".cfg");
       config.deleteOnExit();
     }
     catch (IOException ex) {}

@@ -137,6 +137,12 @@ public class MachinesTest {
         return x;
     }
 
+    /** A cart that does not count put on the detector's other side, where it is found first. */
+    int after(ajl first, int x) {
+        add(first, x - 0.5, 64, 0.5);
+        return x;
+    }
+
     /** A tank detector with the bucket (or none) laid in its screen's filter. */
     int tank(yq bucket, ajl cart) {
         int x = detector(Detector.TANK, cart);
@@ -144,15 +150,15 @@ public class MachinesTest {
         return x;
     }
 
-    /** Job 3: each kind (and the advanced, animal and tank detectors as their screens set them) powers its neighbours while its kind of cart is beside it, and stops once the carts go. */
+    /** Job 3: each kind (and the advanced, animal and tank detectors as their screens set them) powers its neighbours while its kind of cart is beside it, also behind a cart found first that does not count, and stops once the carts go. */
     @Test
     public void detectorsPowerForTheirKindOfCart() {
         ba calf = new tj(w);
         calf.age = -1;
         int[] on = { detector(Detector.EMPTY, new ajl(w)), detector(Detector.STORAGE, new ajl(w, 0, 0, 0, 1)),
-                detector(Detector.POWERED, new ajl(w, 0, 0, 0, 2)), detector(Detector.PLAYER, ridden(new ajl(w), new xb(w, "p"))),
-                detector(Detector.MOB, ridden(new ajl(w), new vr(w))), detector(Detector.EXPLOSIVE, new EntityCartTNT(w)),
-                detector(Detector.ENERGY, new EntityCartEnergy(w)), detector(Detector.GROWTH, ridden(new ajl(w), new tj(w))),
+                after(new ajl(w), detector(Detector.POWERED, new ajl(w, 0, 0, 0, 2))), after(new ajl(w), detector(Detector.PLAYER, ridden(new ajl(w), new xb(w, "p")))),
+                detector(Detector.MOB, ridden(new ajl(w), new vr(w))), after(new ajl(w), detector(Detector.EXPLOSIVE, new EntityCartTNT(w))),
+                after(new ajl(w), detector(Detector.ENERGY, new EntityCartEnergy(w))), after(ridden(new ajl(w), calf), detector(Detector.GROWTH, ridden(new ajl(w), new tj(w)))),
                 detector(Detector.ADVANCED, new EntityCartTank(w), 7), detector(Detector.ANIMAL, ridden(new ajl(w), new tj(w)), 0),
                 tank(null, water()), tank(new yq(ww.ax), water()), tank(new yq(ww.aw), new EntityCartTank(w)) };
         int[] off = { detector(Detector.EMPTY, new EntityCartTank(w)), detector(Detector.EMPTY, new EntityCartTNT(w)),
@@ -306,7 +312,7 @@ public class MachinesTest {
         assertEquals(ww.minecartEmpty.bO, dispenser.f_(0).c);
     }
 
-    /** Job 7: the player lays the recipe in the screen's grid; an unloader beside fills the grid from its cart, a loader beside pulls one result (leaving one of each), and the player takes the last result. */
+    /** Job 7: the player lays the recipe in the screen's grid; an unloader beside fills the grid from its cart, a loader beside takes nothing while its cart is full, then pulls one result (leaving one of each), and the player takes the last result. */
     @Test
     public void rollingMachineFilledAndEmptiedByPlayerAndMachines() {
         mc.h.d(0.5, 65, 2);
@@ -327,6 +333,13 @@ public class MachinesTest {
         add(new ajl(w, 0, 0, 0, 1), 1.5, 65, 0.5).a(0, new yq(ww.o, 6));
         rail(-1, 63, 0);
         place(item(EnumUtility.ITEM_LOADER), -1, 64, 0);
+        ajl full = add(new ajl(w, 0, 0, 0, 1), -0.5, 63, 0.5);
+        for (int slot = 0; slot < full.a(); slot++) {
+            full.a(slot, new yq(ww.p, 64));
+        }
+        ticks(40);
+        assertEquals(2, machine.f_(0).a);
+        full.B();
         ajl loaded = add(new ajl(w, 0, 0, 0, 1), -0.5, 63, 0.5);
         ticks(40);
         assertTrue(rails.a(loaded.f_(0)));

@@ -67,7 +67,8 @@ public class RailcraftSaveData
     	}
     	catch (IOException ex)
     	{
-			Railcraft.log(Level.WARNING, "Error loading Railcraft Save Data");
+			Railcraft.log(Level.WARNING, "Error loading Railcraft Save Data: " + ex);
+			data = new abx();
 		}
     }
     

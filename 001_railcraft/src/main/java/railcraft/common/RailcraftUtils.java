@@ -541,16 +541,17 @@ public abstract class RailcraftUtils {
      */
     public static boolean moveOneItem(ic input, ic output) {
         if (input instanceof ISpecialInventory) {
-            yq inputStack = ((ISpecialInventory) input).extractItem(true, Orientations.Unknown);
+            yq inputStack = ((ISpecialInventory) input).extractItem(false, Orientations.Unknown);
             if (inputStack != null) {
                 int size = inputStack.a;
                 yq result = moveItemStack(inputStack, output);
                 // For a special input, any partial move counts as success. Only a leftover equal
-                // to the original size means nothing moved. The extract call passes true, so the
-                // item is removed whether or not it is placed.
+                // to the original size means nothing moved. The item is looked at first and
+                // removed only once something of it is placed.
                 if (result != null && result.a == size) {
                     return false;
                 }
+                ((ISpecialInventory) input).extractItem(true, Orientations.Unknown);
                 return true;
             } else {
                 return false;

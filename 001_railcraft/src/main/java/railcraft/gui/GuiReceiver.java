@@ -60,6 +60,9 @@ public class GuiReceiver extends GuiRailcraft {
 	}
 
 	public void e() {
+		if (tile == null) {
+			return;
+		}
 		if (Railcraft.gameIsNotHost()) {
 			Packet230ModLoader packet = new Packet230ModLoader();
 			packet.packetType = 1;

@@ -51,9 +51,7 @@ public class GuiUnloaderEnergy extends ft {
 	}
 
 	protected void d() {
-		// Centring is measured on tile.c() but LABEL is what gets drawn, so the label is only
-		// centred when the two strings have the same width.
-		int sWidth = u.a(tile.c());
+		int sWidth = u.a(LABEL);
 		int sPos = b / 2 - sWidth / 2;
 
 		u.b(LABEL, sPos, 6, 0x404040);

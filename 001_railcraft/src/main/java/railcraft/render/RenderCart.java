@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Level;
 
 import org.lwjgl.opengl.GL11;
 
@@ -117,10 +118,10 @@ public class RenderCart extends ti {
         if (rollingAmplitude > 0.0F) {
             float angle = ga.a(rollingAmplitude) * rollingAmplitude * damageLeft / 10F;
 
-            // Caps the wobble at 0.8 degrees, then copies the sign from cart.p() so the roll
-            // direction alternates.
-            angle = Math.min(angle, 0.8F);
-            angle = Math.copySign(angle, cart.p());
+            // Caps the wobble at 0.8 degrees either way, then turns it by cart.p(), the roll
+            // direction.
+            angle = Math.max(Math.min(angle, 0.8F), -0.8F);
+            angle = angle * cart.p();
 
             GL11.glRotatef(angle, 1.0F, 0.0F, 0.0F);
         }
@@ -279,15 +280,14 @@ public class RenderCart extends ti {
     }
 
     private int[] getDisplayLists(int liquid) {
-        // Display lists are built once per liquid id and cached; a failed build is stored too, so
-        // it is never retried.
+        // Display lists are built once per liquid id and cached; a failed build is stored as null,
+        // so it is never retried.
         if (stage.containsKey(liquid)) {
             return (int[]) stage.get(liquid);
         }
 
         int[] diplayLists = new int[displayStages];
-        // The array goes into the cache before building, so the map keeps the lists even if a
-        // later step fails; this method still returns null then.
+        // The array goes into the cache before building; a later failure replaces it with null.
         stage.put(liquid, diplayLists);
         try {
             if (renderEntityBlock == null) {
@@ -350,7 +350,13 @@ public class RenderCart extends ti {
             }
 
         } catch (Exception ex) {
+            Railcraft.log(Level.WARNING, "Error building the liquid display lists: " + ex);
+            // A list left open by the failure is closed, so later calls are drawn again.
+            if (GL11.glGetInteger(GL11.GL_LIST_INDEX) != 0) {
+                GL11.glEndList();
+            }
             diplayLists = null;
+            stage.put(liquid, null);
         }
 
         return diplayLists;

@@ -54,28 +54,33 @@ public class TileDetector extends TileEntityRC implements IWrenchable {
 		} else if(meta == BlockDetector.Detector.POWERED.getMeta()) {
 			for(Iterator iterator = carts.iterator(); iterator.hasNext();) {
 				ajl cart = (ajl) iterator.next();
-				return cart.isPoweredCart();
+				if(cart.isPoweredCart())
+					return true;
 			}
 		} else if(meta == BlockDetector.Detector.PLAYER.getMeta()) {
 			for(Iterator iterator = carts.iterator(); iterator.hasNext();) {
 				ajl cart = (ajl) iterator.next();
-				return cart.i instanceof xb;
+				if(cart.i instanceof xb)
+					return true;
 			}
 		} else if(meta == BlockDetector.Detector.EXPLOSIVE.getMeta()) {
 			for(Iterator iterator = carts.iterator(); iterator.hasNext();) {
 				ajl cart = (ajl) iterator.next();
-				return cart.getEntityData().n("Explosive");
+				if(cart.getEntityData().n("Explosive"))
+					return true;
 			}
 		} else if(meta == BlockDetector.Detector.ENERGY.getMeta()) {
 			for(Iterator iterator = carts.iterator(); iterator.hasNext();) {
 				ajl cart = (ajl) iterator.next();
-				return cart instanceof EntityCartEnergy;
+				if(cart instanceof EntityCartEnergy)
+					return true;
 			}
 		} else if(meta == BlockDetector.Detector.GROWTH.getMeta()) {
 			for(ajl cart : (List<ajl>) carts) {
 				if(cart.i instanceof ba) {
 					ba animal = (ba) cart.i;
-					return !animal.l();
+					if(!animal.l())
+						return true;
 				}
 			}
 		}
