@@ -83,8 +83,9 @@ public class RedstoneRepeater extends Block {
 
     @Override
     public boolean isProvidingWeakPower(IBlockAccess blockAccess, int x, int y, int z, int side) {
-        // Weak power goes out to the four horizontal sides only, never up or down.
-        return side != 0 && side != 1;
+        // Weak power follows the same facing test as isPoweringTo, so only a powered repeater
+        // gives it, on its output side.
+        return this.isPoweringTo(blockAccess, x, y, z, side);
     }
 
     @Override
