@@ -1,10 +1,15 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 public class BlockFixedDoor extends BlockDoor
 {
-  private boolean poweredLastChange;
+  // Lower halves of the doors whose last change came from redstone.
+  private final Set<List<Integer>> poweredLastChange = new HashSet<List<Integer>>();
   private boolean invertPower;
 
   protected BlockFixedDoor(int id, Material material)
@@ -60,9 +65,9 @@ public class BlockFixedDoor extends BlockDoor
     if (this.blockMaterial == Material.iron) {
       return true;
     }
-    // A hand toggle clears the flag so a later neighbor update with id 0 does not count as a
-    // redstone change.
-    this.poweredLastChange = false;
+    // A hand toggle clears this door's entry so a later neighbor update with id 0 does not count
+    // as a redstone change.
+    this.poweredLastChange.remove(Arrays.asList(x, (world.getBlockMetadata(x, y, z) & 0x8) != 0 ? y - 1 : y, z));
     rotateDoor(world, x, y, z);
 
     rotateDoubleDoor(world, x, y, z);
@@ -80,7 +85,7 @@ public class BlockFixedDoor extends BlockDoor
     rotate = isRotated != getsPower;
     // The mirrored half of a double door inverts the sense, so both halves end up open together.
     if (rotate ^ this.invertPower) {
-      this.poweredLastChange = true;
+      this.poweredLastChange.add(Arrays.asList(x, y, z));
       rotateDoor(world, x, y, z);
       rotateDoubleDoor(world, x, y, z);
       world.playAuxSFX(null, 1003, x, y, z, 0);
@@ -136,7 +141,7 @@ public class BlockFixedDoor extends BlockDoor
         {
           // Door updates never retrigger; air triggers only after a redstone toggle, or always for
           // iron doors.
-          if ((neighborId != this.id) && ((neighborId != 0) || (this.poweredLastChange) || (this.blockMaterial == Material.iron)))
+          if ((neighborId != this.id) && ((neighborId != 0) || (this.poweredLastChange.contains(Arrays.asList(x, y, z))) || (this.blockMaterial == Material.iron)))
           {
             onPoweredBlockChange(world, x, y, z, getsPower);
           }
@@ -147,8 +152,8 @@ public class BlockFixedDoor extends BlockDoor
 
   private boolean testSpot(World world, int x, int y, int z) {
     int blockId = world.getBlockId(x, y, z);
-    // Air or a solid-material block passes.
-    return (blockId == 0) || (Block.blocksList[blockId].blockMaterial.isSolid());
+    // Air or a non-solid block passes.
+    return (blockId == 0) || (!Block.blocksList[blockId].blockMaterial.isSolid());
   }
 
   public boolean canPlaceBlockAt(World world, int x, int y, int z)

@@ -128,6 +128,19 @@ public class DoorFixTest {
     }
 
     @Test
+    public void aBlockGoingClosesOnlyAWoodenDoorThatRedstoneOpened() {
+        place(324, 0, 0.0F);
+        place(324, 3, 0.0F);
+        mc.playerController.onPlayerRightClick(player, world, null, 3, 64, 0, 2);
+        world.setBlockWithNotify(0, 64, -1, LEVER.blockID);
+        world.setBlock(3, 64, -1, Block.slowSand.blockID);
+        world.setBlockWithNotify(3, 64, -1, 0);
+        assertTrue(BlockDoor.isOpenMetadata(world.getBlockMetadata(3, 64, 0)));
+        world.setBlockWithNotify(0, 64, -1, 0);
+        assertFalse(BlockDoor.isOpenMetadata(world.getBlockMetadata(0, 64, 0)));
+    }
+
+    @Test
     public void breakingAWholeDoorDropsOneItemWhicheverHalfIsHit() {
         place(324, 0, 0.0F);
         mc.playerController.removeBlock(0, 64, 0, 1);
