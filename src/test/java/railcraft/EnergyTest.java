@@ -21,7 +21,7 @@ import railcraft.gui.GuiLoaderEnergy;
 import railcraft.gui.GuiUnloaderEnergy;
 import unnamed.*;
 
-/** Job 001.17: an energy cart charged at an energy loader and drained at an energy unloader, their screens opened by clicks. */
+/** An energy cart charged at an energy loader and drained at an energy unloader, their screens opened by clicks. */
 public class EnergyTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

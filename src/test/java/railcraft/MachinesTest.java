@@ -30,7 +30,7 @@ import railcraft.common.utility.TileRollingMachine;
 import railcraft.gui.GuiTunnelBore;
 import unnamed.*;
 
-/** Jobs 001.3 to 8, 15 and 16: from the single-player start, the machines placed with their items, set by their screens, ticked with carts beside them. */
+/** From the single-player start, the machines placed with their items, set by their screens, ticked with carts beside them. */
 public class MachinesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -150,7 +150,7 @@ public class MachinesTest {
         return x;
     }
 
-    /** Job 3: each kind (and the advanced, animal and tank detectors as their screens set them) powers its neighbours while its kind of cart is beside it, also behind a cart found first that does not count, and stops once the carts go. */
+    /** Each kind (and the advanced, animal and tank detectors as their screens set them) powers its neighbours while its kind of cart is beside it, also behind a cart found first that does not count, and stops once the carts go. */
     @Test
     public void detectorsPowerForTheirKindOfCart() {
         ba calf = new tj(w);
@@ -179,7 +179,7 @@ public class MachinesTest {
         assertFalse(w.v(on[0], 65, 0));
     }
 
-    /** Job 4: the loader fills the cart below from the chest beside it, then lets it go by redstone. */
+    /** The loader fills the cart below from the chest beside it, then lets it go by redstone. */
     @Test
     public void itemLoaderFillsTheCartAndReleasesIt() {
         rail(0, 63, 0);
@@ -197,7 +197,7 @@ public class MachinesTest {
         assertTrue(w.v(0, 63, 0));
     }
 
-    /** Job 4: count mode, set in the screen, moves the number set, a filter picks the items, and the settings are saved. */
+    /** Count mode, set in the screen, moves the number set, a filter picks the items, and the settings are saved. */
     @Test
     public void itemLoaderCountModeWithFilter() {
         rail(0, 63, 0);
@@ -220,7 +220,7 @@ public class MachinesTest {
         assertEquals(2, loaded.getNumberToMove());
     }
 
-    /** Job 4: the unloader empties the cart above into the chest beside it, then lets it go. */
+    /** The unloader empties the cart above into the chest beside it, then lets it go. */
     @Test
     public void itemUnloaderEmptiesTheCart() {
         place(item(EnumUtility.ITEM_UNLOADER), 0, 64, 0);
@@ -234,7 +234,7 @@ public class MachinesTest {
         assertTrue(w.v(0, 65, 0));
     }
 
-    /** Job 4: the advanced loader faces the placer, turns by crowbar and loads the cart on that side. */
+    /** The advanced loader faces the placer, turns by crowbar and loads the cart on that side. */
     @Test
     public void advancedLoaderFacesAndTurns() {
         mc.h.d(8, 64, 0.5);
@@ -249,7 +249,7 @@ public class MachinesTest {
         assertEquals(1, RailcraftUtils.countItems(cart));
     }
 
-    /** Job 5: the liquid loader holds the empty tank cart below, fills it from what a pipe brings, and lets it go. */
+    /** The liquid loader holds the empty tank cart below, fills it from what a pipe brings, and lets it go. */
     @Test
     public void liquidLoaderFillsTheTankCart() {
         rail(0, 63, 0);
@@ -265,7 +265,7 @@ public class MachinesTest {
         assertTrue(w.v(0, 63, 0));
     }
 
-    /** Job 5: the unloader takes only the liquid of the bucket laid in its screen's filter, and lets other liquids go. */
+    /** The unloader takes only the liquid of the bucket laid in its screen's filter, and lets other liquids go. */
     @Test
     public void liquidUnloaderHonoursTheBucketFilter() {
         TileLiquidUnloader unloader = place(item(EnumUtility.LIQUID_UNLOADER), 0, 64, 0);
@@ -285,7 +285,7 @@ public class MachinesTest {
         assertEquals(100, unloader.getLiquidQuantity());
     }
 
-    /** Job 6: facing the placer, a rising edge (a detector seeing a cart) drops a stack and places a cart in front; the next picks the cart up. */
+    /** Facing the placer, a rising edge (a detector seeing a cart) drops a stack and places a cart in front; the next picks the cart up. */
     @Test
     public void dispenserPlacesAndPicksUpCarts() {
         mc.h.d(8, 64, 0.5);
@@ -312,7 +312,7 @@ public class MachinesTest {
         assertEquals(ww.minecartEmpty.bO, dispenser.f_(0).c);
     }
 
-    /** Job 7: the player lays the recipe in the screen's grid; an unloader beside fills the grid from its cart, a loader beside takes nothing while its cart is full, then pulls one result (leaving one of each), and the player takes the last result. */
+    /** The player lays the recipe in the screen's grid; an unloader beside fills the grid from its cart, a loader beside takes nothing while its cart is full, then pulls one result (leaving one of each), and the player takes the last result. */
     @Test
     public void rollingMachineFilledAndEmptiedByPlayerAndMachines() {
         mc.h.d(0.5, 65, 2);
@@ -351,7 +351,7 @@ public class MachinesTest {
         assertNull(shown(0));
     }
 
-    /** Job 16: coal laid in the oven's input becomes coal coke, and creosote oil with the factory module. */
+    /** Coal laid in the oven's input becomes coal coke, and creosote oil with the factory module. */
     @Test
     public void cokeOvenCooksCoal() {
         place(item(EnumUtility.COKE_OVEN), 0, 64, 0);
@@ -368,7 +368,7 @@ public class MachinesTest {
         assertTrue(RailcraftPartItems.getCreosoteOil().a(shown(2)) && shown(2).a == 2);
     }
 
-    /** Job 15: the launcher gives a passing cart the force its screen sets; the priming track primes a TNT cart with its fuse, and it explodes as the fuse runs out. */
+    /** The launcher gives a passing cart the force its screen sets; the priming track primes a TNT cart with its fuse, and it explodes as the fuse runs out. */
     @Test
     public void launcherAndPrimingTracks() {
         place(track("Launcher Track"), 0, 64, 0);
@@ -393,7 +393,7 @@ public class MachinesTest {
         assertSame(tnt, w.explosions.get(0)[0]);
     }
 
-    /** Job 15: a right click on the tunnel bore opens its screen of its slots. */
+    /** A right click on the tunnel bore opens its screen of its slots. */
     @Test
     public void tunnelBoreOpensByRightClick() {
         EntityTunnelBore bore = add(new EntityTunnelBore(w), 0.5, 64, 0.5);
@@ -403,7 +403,7 @@ public class MachinesTest {
         assertSame(bore, container.slots.get(24).inventory);
     }
 
-    /** Job 8: placed beside a track the switch turns it, springs while a cart stands on the diverging track, and reverses by crowbar. */
+    /** Placed beside a track the switch turns it, springs while a cart stands on the diverging track, and reverses by crowbar. */
     @Test
     public void switchRailSpringsAndReverses() {
         rail(-1, 64, 0);

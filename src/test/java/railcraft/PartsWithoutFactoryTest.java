@@ -13,7 +13,7 @@ import net.minecraft.client.Minecraft;
 import unnamed.ds;
 import unnamed.ww;
 
-/** Job 2 without the factory module: the plate and laminate rails are crafted, creosote oil smelted from coal. */
+/** Without the factory module: the plate and laminate rails are crafted, creosote oil smelted from coal. */
 public class PartsWithoutFactoryTest {
 
     @Test

@@ -39,7 +39,7 @@ import railcraft.gui.GuiCartTNT;
 import railcraft.gui.GuiUnloaderLiquid;
 import unnamed.*;
 
-/** Jobs 001.1, 2, 11, 12 and 14: the client starts with the mod, then what the start set up. */
+/** The client starts with the mod, then what the start set up. */
 public class RailcraftStartTest {
 
     static Minecraft mc;
@@ -63,7 +63,7 @@ public class RailcraftStartTest {
         mc.getSendQueue().readPacket(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
     }
 
-    /** Job 1: the old config moves into the folder and keeps its ids; every key is written back. */
+    /** The old config moves into the folder and keeps its ids; every key is written back. */
     @Test
     public void startRegistersTheModFromItsConfig() throws Exception {
         assertTrue(ModLoader.mods.contains(mod_Railcraft.instance));
@@ -81,7 +81,7 @@ public class RailcraftStartTest {
         assertTrue(ajl.getCollisionHandler() instanceof MinecartHooks);
     }
 
-    /** Job 1: descriptions from the server build the tiles at their positions, by type id. */
+    /** Descriptions from the server build the tiles at their positions, by type id. */
     @Test
     public void tileDescriptionsReachTheirTiles() throws Exception {
         TileItemLoaderAdvanced loader = new TileItemLoaderAdvanced();
@@ -100,7 +100,7 @@ public class RailcraftStartTest {
         assertTrue(((TileDetectorAdvanced) mc.f.b(4, 5, 6)).tank);
     }
 
-    /** Job 14: a spawn packet for a registered net id puts that cart at its position. */
+    /** A spawn packet for a registered net id puts that cart at its position. */
     @Test
     public void cartArrivesFromTheServer() throws Exception {
         Packet230ModLoader packet = new Packet230ModLoader();
@@ -124,7 +124,7 @@ public class RailcraftStartTest {
         fromServer(packet);
     }
 
-    /** Job 18: the mod's own packets open the screens the server opens and set the carts' states; where nothing is, nothing happens. */
+    /** The mod's own packets open the screens the server opens and set the carts' states; where nothing is, nothing happens. */
     @Test
     public void serverPacketsOpenScreensAndSetCartStates() throws Exception {
         mod_Railcraft mod = mod_Railcraft.instance;
@@ -166,7 +166,7 @@ public class RailcraftStartTest {
         return item != null && ModLoader.recipes.stream().anyMatch(r -> r[0] instanceof yq && ((yq) r[0]).c == item.bO);
     }
 
-    /** Job 2: with the old recipes the rails and plates are ingots and the rolling machine makes nothing; the other parts still come with recipes and loot. */
+    /** With the old recipes the rails and plates are ingots and the rolling machine makes nothing; the other parts still come with recipes and loot. */
     @Test
     public void oldRecipesGiveNoRollingMachineRecipes() {
         assertEquals(ww.o.bO, RailcraftPartItems.getRailStandard().c);
@@ -182,7 +182,7 @@ public class RailcraftStartTest {
         assertTrue(ds.a().smelting.isEmpty());
     }
 
-    /** Job 11: data kept for a world is saved in its folder and read back. */
+    /** Data kept for a world is saved in its folder and read back. */
     @Test
     public void saveDataIsKeptPerWorld() {
         new File(dir, "saves/World").mkdirs();
@@ -194,7 +194,7 @@ public class RailcraftStartTest {
         assertEquals(3, RailcraftSaveData.getData(mc.f).f("carts"));
     }
 
-    /** Job 12: items move between inventories, topping up stacks first; a double chest counts as one. */
+    /** Items move between inventories, topping up stacks first; a double chest counts as one. */
     @Test
     public void itemsMoveBetweenInventories() {
         vq world = new vq();
@@ -217,7 +217,7 @@ public class RailcraftStartTest {
         assertEquals(1, RailcraftUtils.countItems(doubleChest, new yq(ww.D)));
     }
 
-    /** Job 12: placement, fuel, buckets, net ids, lookups and folders. */
+    /** Placement, fuel, buckets, net ids, lookups and folders. */
     @Test
     public void utilities() {
         xb player = new xb(mc.f, "p");

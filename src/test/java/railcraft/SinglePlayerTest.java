@@ -13,7 +13,7 @@ import railcraft.common.utility.EnumUtility;
 import railcraft.gui.GuiUnloaderLiquid;
 import unnamed.*;
 
-/** From the single-player start, the player's clicks place part 001's blocks and open their screens; a tick runs them. */
+/** From the single-player start, the player's clicks place the rail mod's blocks and open their screens; a tick runs them. */
 public class SinglePlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

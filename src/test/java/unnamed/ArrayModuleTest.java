@@ -27,7 +27,7 @@ public class ArrayModuleTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /**
-     * Job 005.1; the microblock's id is already in the config and is kept, the array's is new and saved.
+     * The microblock's id is already in the config and is kept, the array's is new and saved.
      * The player then places the items of damage 1 and 2, each making its own tile.
      */
     @Test

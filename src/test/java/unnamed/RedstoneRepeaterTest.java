@@ -11,7 +11,7 @@ import org.junit.rules.TemporaryFolder;
 
 import net.minecraft.client.Minecraft;
 
-/** Job 004.5: repeaters placed with the item, clicked and dug by the player, worked by the game's ticks. */
+/** Repeaters placed with the item, clicked and dug by the player, worked by the game's ticks. */
 public class RedstoneRepeaterTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

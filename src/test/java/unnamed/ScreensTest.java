@@ -17,7 +17,7 @@ import railcraft.common.carts.EntityCartTNT;
 import railcraft.common.detector.BlockDetector.Detector;
 import railcraft.common.utility.EnumUtility;
 
-/** Job 001.10: screens open by the player's click, or by the server's packet where only a host opens them; their controls change the tile, and on a joined client closing sends it. */
+/** Screens open by the player's click, or by the server's packet where only a host opens them; their controls change the tile, and on a joined client closing sends it. */
 public class ScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

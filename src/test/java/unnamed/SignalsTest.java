@@ -23,7 +23,7 @@ import railcraft.gui.GuiControllerBox;
 import railcraft.gui.GuiReceiver;
 import railcraft.gui.GuiToggleButton;
 
-/** Job 001.9: from the game's clicks and ticks, signals pair with the pairing device, show their section, and the boxes pass their aspect. */
+/** From the game's clicks and ticks, signals pair with the pairing device, show their section, and the boxes pass their aspect. */
 public class SignalsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -156,7 +156,7 @@ public class SignalsTest {
         assertArrayEquals(new int[] { RailcraftUtils.GUI_ID_CONTROLLER, 2, 64, 2, 0, 5 }, closeAndGetSent(mc));
     }
 
-    /** Job 001.13: the game's block renderer draws a structure of the mod's model id through its kind's renderer. */
+    /** The game's block renderer draws a structure of the mod's model id through its kind's renderer. */
     @Test
     public void theWorldDrawsAStructureThroughItsKindsRenderer() throws Exception {
         start();

@@ -8,7 +8,7 @@ import org.junit.rules.TemporaryFolder;
 
 import net.minecraft.client.Minecraft;
 
-/** Jobs 004.3 and 004.4 from the single-player start: a piston and a nether crop placed with their items, worked by the game's ticks. */
+/** From the single-player start: a piston and a nether crop placed with their items, worked by the game's ticks. */
 public class SinglePlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
