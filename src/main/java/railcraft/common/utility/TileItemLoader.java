@@ -101,7 +101,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
     @Override
     public short getFacing() {
         // k_ looks for the cart on this side, so this loader only loads carts below it.
-        return (short) EnumDirection.DOWN.getValue();
+        return EnumDirection.DOWN.getValue();
     }
 
     public boolean canUpdate() {
@@ -174,7 +174,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
                                 continue;
                             }
 
-                            Integer value = (Integer)movedItems.get(stack);
+                            Integer value = movedItems.get(stack);
                             int numInCart = value != null ? value.intValue() : 0;
                             // Target for this item: already moved plus still in sources, times the
                             // percent. With 30 moved, 70 left and 50%, the target is (30+70)*0.5 =
@@ -202,7 +202,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
                         if (filter == null) {
                             continue;
                         }
-                        Integer value = (Integer)movedItems.get(filter);
+                        Integer value = movedItems.get(filter);
                         int numInCart = value != null ? value.intValue() : 0;
                         float toMove = (numInCart + countItemsInInventories(chests, new yq[] {filter}))
                                 * (percentToMove / 100F);
@@ -286,8 +286,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
             // varying order.
             Collections.shuffle(filters); // Shuffle so that the filters are picked in random order.
             for (Iterator iterator = filters.iterator(); iterator.hasNext();) {
-                Integer integer = (Integer)iterator.next();
-                int index = integer.intValue();
+                int index = (Integer)iterator.next();
                 yq filter = f_(index);
                 if (filter == null) {
                     continue;
@@ -324,27 +323,27 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
     }
 
     @Override
-    public void a(abx nbttagcompound) {
-        super.a(nbttagcompound);
+    public void a(abx nbt) {
+        super.a(nbt);
         // Powered is always read. The other keys keep their field defaults when absent.
-        setPowered(nbttagcompound.n("Powered"));
-        if (nbttagcompound.c("waitTillComplete")) {
-            waitTillComplete = nbttagcompound.n("waitTillComplete");
+        setPowered(nbt.n("Powered"));
+        if (nbt.c("waitTillComplete")) {
+            waitTillComplete = nbt.n("waitTillComplete");
         }
-        if (nbttagcompound.c("percentMode")) {
-            percentMode = nbttagcompound.n("percentMode");
+        if (nbt.c("percentMode")) {
+            percentMode = nbt.n("percentMode");
         }
-        if (nbttagcompound.c("percentToMove")) {
-            percentToMove = nbttagcompound.f("percentToMove");
+        if (nbt.c("percentToMove")) {
+            percentToMove = nbt.f("percentToMove");
         }
-        if (nbttagcompound.c("numberToMove")) {
-            numberToMove = nbttagcompound.f("numberToMove");
+        if (nbt.c("numberToMove")) {
+            numberToMove = nbt.f("numberToMove");
         }
-        if (nbttagcompound.c("numberMoved")) {
-            numberMoved = nbttagcompound.f("numberMoved");
+        if (nbt.c("numberMoved")) {
+            numberMoved = nbt.f("numberMoved");
         }
-        if (nbttagcompound.c("magnitude")) {
-            magnitude = nbttagcompound.f("magnitude");
+        if (nbt.c("magnitude")) {
+            magnitude = nbt.f("magnitude");
         }
         // A random phase spreads the every-10-ticks checks of loaders read together over different
         // ticks; negative values work, since only a remainder of 0 matters.
@@ -352,15 +351,15 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
     }
 
     @Override
-    public void b(abx nbttagcompound) {
-        super.b(nbttagcompound);
-        nbttagcompound.a("Powered", powered);
-        nbttagcompound.a("waitTillComplete", waitTillComplete);
-        nbttagcompound.a("percentMode", percentMode);
-        nbttagcompound.a("percentToMove", percentToMove);
-        nbttagcompound.a("numberToMove", numberToMove);
-        nbttagcompound.a("numberMoved", numberMoved);
-        nbttagcompound.a("magnitude", magnitude);
+    public void b(abx nbt) {
+        super.b(nbt);
+        nbt.a("Powered", powered);
+        nbt.a("waitTillComplete", waitTillComplete);
+        nbt.a("percentMode", percentMode);
+        nbt.a("percentToMove", percentToMove);
+        nbt.a("numberToMove", numberToMove);
+        nbt.a("numberMoved", numberMoved);
+        nbt.a("magnitude", magnitude);
     }
 
     public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] intData, float[] floatData, String[] stringData) {

@@ -24,15 +24,15 @@ public class TileItemLoaderAdvanced extends TileItemLoader implements ICrowbarTa
     }
 
     @Override
-    public void a(abx nbttagcompound) {
-        super.a(nbttagcompound);
-        direction = EnumDirection.fromValue(nbttagcompound.d("direction"));
+    public void a(abx nbt) {
+        super.a(nbt);
+        direction = EnumDirection.fromValue(nbt.d("direction"));
     }
 
     @Override
-    public void b(abx nbttagcompound) {
-        super.b(nbttagcompound);
-        nbttagcompound.a("direction", direction.getValue());
+    public void b(abx nbt) {
+        super.b(nbt);
+        nbt.a("direction", direction.getValue());
     }
 
     public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] intData, float[] floatData, String[] stringData) {
@@ -69,8 +69,8 @@ public class TileItemLoaderAdvanced extends TileItemLoader implements ICrowbarTa
     }
 
     @Override
-    public void onBlockPlacedBy(vq world, int x, int y, int z, aar entityliving) {
-        EnumDirection dir = RailcraftUtils.getDirectionPlaced(world, x, y, z, entityliving);
+    public void onBlockPlacedBy(vq world, int x, int y, int z, aar placer) {
+        EnumDirection dir = RailcraftUtils.getDirectionPlaced(world, x, y, z, placer);
         // Up or down placement falls back to NORTH.
         if (dir == EnumDirection.DOWN || dir == EnumDirection.UP) {
             dir = EnumDirection.NORTH;
@@ -120,7 +120,7 @@ public class TileItemLoaderAdvanced extends TileItemLoader implements ICrowbarTa
 
     @Override
     public short getFacing() {
-        return (short) direction.getValue();
+        return direction.getValue();
     }
 
 }

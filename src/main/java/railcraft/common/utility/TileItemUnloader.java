@@ -142,7 +142,7 @@ public class TileItemUnloader extends TileUtilityItem implements IWrenchable, IS
                     for (int index = 0; index < 4; index++) {
                         yq filter = f_(index + 1);
                         if (filter != null) {
-                            Integer value = (Integer) movedItems.get(filter);
+                            Integer value = movedItems.get(filter);
                             int numMoved = value != null ? value : 0;
                             // The cart's original count of this filter item is what has been moved
                             // plus what remains, so the target is that sum times the percentage.
@@ -167,7 +167,7 @@ public class TileItemUnloader extends TileUtilityItem implements IWrenchable, IS
                         for (int slot = 0; slot < cart.a(); slot++) {
                             yq stack = cart.f_(slot);
                             if (stack != null) {
-                                Integer value = (Integer) movedItems.get(stack);
+                                Integer value = movedItems.get(stack);
                                 int numMoved = value != null ? value : 0;
                                 float toMove = (numMoved + RailcraftUtils.countItems(cart, stack))
                                         * (percentToMove / 100.0f);
@@ -207,8 +207,8 @@ public class TileItemUnloader extends TileUtilityItem implements IWrenchable, IS
             return;
 
         List chests = RailcraftUtils.getAdjacentInventories(i, j, k, l);
-        for (Iterator i$ = chests.iterator(); i$.hasNext();) {
-            ic inv = (ic) i$.next();
+        for (Iterator it = chests.iterator(); it.hasNext();) {
+            ic inv = (ic) it.next();
             movedItemTile = RailcraftUtils.moveOneItem(invMap, inv);
             if (movedItemTile) {
                 return;
@@ -232,10 +232,9 @@ public class TileItemUnloader extends TileUtilityItem implements IWrenchable, IS
     private boolean moveItemFromCart(ajl cart, boolean hasFilter) {
         if (hasFilter) {
             Collections.shuffle(filters);
-            for (Iterator i$ = filters.iterator(); i$.hasNext();) {
-                Integer index = (Integer) i$.next();
-                int filterIndex = index;
-                yq filter = f_(filterIndex);
+            for (Iterator it = filters.iterator(); it.hasNext();) {
+                Integer index = (Integer) it.next();
+                yq filter = f_(index);
                 if (filter == null) {
                     continue;
                 }
@@ -252,43 +251,43 @@ public class TileItemUnloader extends TileUtilityItem implements IWrenchable, IS
     }
 
     @Override
-    public void a(abx nbttagcompound) {
-        super.a(nbttagcompound);
+    public void a(abx nbt) {
+        super.a(nbt);
         // Goes through setPowered so neighbors are notified when the loaded state differs from the
         // default.
-        setPowered(nbttagcompound.n("Powered"));
-        if (nbttagcompound.c("waitTillComplete")) {
-            waitTillComplete = nbttagcompound.n("waitTillComplete");
+        setPowered(nbt.n("Powered"));
+        if (nbt.c("waitTillComplete")) {
+            waitTillComplete = nbt.n("waitTillComplete");
         }
-        if (nbttagcompound.c("percentMode")) {
-            percentMode = nbttagcompound.n("percentMode");
+        if (nbt.c("percentMode")) {
+            percentMode = nbt.n("percentMode");
         }
-        if (nbttagcompound.c("percentToMove")) {
-            percentToMove = nbttagcompound.f("percentToMove");
+        if (nbt.c("percentToMove")) {
+            percentToMove = nbt.f("percentToMove");
         }
-        if (nbttagcompound.c("numberToMove")) {
-            numberToMove = nbttagcompound.f("numberToMove");
+        if (nbt.c("numberToMove")) {
+            numberToMove = nbt.f("numberToMove");
         }
-        if (nbttagcompound.c("numberMoved")) {
-            numberMoved = nbttagcompound.f("numberMoved");
+        if (nbt.c("numberMoved")) {
+            numberMoved = nbt.f("numberMoved");
         }
-        if (nbttagcompound.c("magnitude")) {
-            magnitude = nbttagcompound.f("magnitude");
+        if (nbt.c("magnitude")) {
+            magnitude = nbt.f("magnitude");
         }
         // A random start spreads the ticks of different blocks after a load.
         update = RailcraftUtils.getRand().nextInt();
     }
 
     @Override
-    public void b(abx nbttagcompound) {
-        super.b(nbttagcompound);
-        nbttagcompound.a("Powered", powered);
-        nbttagcompound.a("waitTillComplete", waitTillComplete);
-        nbttagcompound.a("percentMode", percentMode);
-        nbttagcompound.a("percentToMove", percentToMove);
-        nbttagcompound.a("numberToMove", numberToMove);
-        nbttagcompound.a("numberMoved", numberMoved);
-        nbttagcompound.a("magnitude", magnitude);
+    public void b(abx nbt) {
+        super.b(nbt);
+        nbt.a("Powered", powered);
+        nbt.a("waitTillComplete", waitTillComplete);
+        nbt.a("percentMode", percentMode);
+        nbt.a("percentToMove", percentToMove);
+        nbt.a("numberToMove", numberToMove);
+        nbt.a("numberMoved", numberMoved);
+        nbt.a("magnitude", magnitude);
     }
 
     /**
@@ -380,7 +379,7 @@ public class TileItemUnloader extends TileUtilityItem implements IWrenchable, IS
      */
     @Override
     public short getFacing() {
-        return (short) EnumDirection.UP.getValue();
+        return EnumDirection.UP.getValue();
     }
 
     @Override

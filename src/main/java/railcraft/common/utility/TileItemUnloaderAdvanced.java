@@ -24,16 +24,16 @@ public class TileItemUnloaderAdvanced extends TileItemUnloader implements ICrowb
     }
 
     @Override
-    public void a(abx nbttagcompound) {
-        super.a(nbttagcompound);
+    public void a(abx nbt) {
+        super.a(nbt);
         // Saves without a direction key read back a value of 0, which is then passed to fromValue.
-        direction = EnumDirection.fromValue(nbttagcompound.d("direction"));
+        direction = EnumDirection.fromValue(nbt.d("direction"));
     }
 
     @Override
-    public void b(abx nbttagcompound) {
-        super.b(nbttagcompound);
-        nbttagcompound.a("direction", direction.getValue());
+    public void b(abx nbt) {
+        super.b(nbt);
+        nbt.a("direction", direction.getValue());
     }
 
     public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] intData,
@@ -73,8 +73,8 @@ public class TileItemUnloaderAdvanced extends TileItemUnloader implements ICrowb
     }
 
     @Override
-    public void onBlockPlacedBy(vq world, int x, int y, int z, aar entityliving) {
-        EnumDirection dir = RailcraftUtils.getFacingPlaced(world, x, y, z, entityliving);
+    public void onBlockPlacedBy(vq world, int x, int y, int z, aar placer) {
+        EnumDirection dir = RailcraftUtils.getFacingPlaced(world, x, y, z, placer);
         // Placing the block facing down is turned into north; facing up is kept.
         if (dir == EnumDirection.DOWN) {
             dir = EnumDirection.NORTH;
@@ -119,13 +119,13 @@ public class TileItemUnloaderAdvanced extends TileItemUnloader implements ICrowb
     }
 
     @Override
-    public void setFacing(short s) {
-        direction = EnumDirection.fromValue(s);
+    public void setFacing(short facing) {
+        direction = EnumDirection.fromValue(facing);
         i.j(j, k, l);
     }
 
     @Override
     public short getFacing() {
-        return (short) direction.getValue();
+        return direction.getValue();
     }
 }

@@ -126,24 +126,24 @@ public class TileLiquidLoader extends TileUtilityLiquid implements IWrenchable, 
     }
 
     @Override
-    public void a(abx nbttagcompound) {
-        super.a(nbttagcompound);
-        setPowered(nbttagcompound.n("Powered"));
-        if (nbttagcompound.c("WaitIfEmpty")) {
-            waitIfEmpty = nbttagcompound.n("WaitIfEmpty");
+    public void a(abx nbt) {
+        super.a(nbt);
+        setPowered(nbt.n("Powered"));
+        if (nbt.c("WaitIfEmpty")) {
+            waitIfEmpty = nbt.n("WaitIfEmpty");
         }
-        if (nbttagcompound.c("WaitTillFull")) {
-            waitTillFull = nbttagcompound.n("WaitTillFull");
+        if (nbt.c("WaitTillFull")) {
+            waitTillFull = nbt.n("WaitTillFull");
         }
         update = RailcraftUtils.getRand().nextInt();
     }
 
     @Override
-    public void b(abx nbttagcompound) {
-        super.b(nbttagcompound);
-        nbttagcompound.a("Powered", powered);
-        nbttagcompound.a("WaitIfEmpty", waitIfEmpty);
-        nbttagcompound.a("WaitTillFull", waitTillFull);
+    public void b(abx nbt) {
+        super.b(nbt);
+        nbt.a("Powered", powered);
+        nbt.a("WaitIfEmpty", waitIfEmpty);
+        nbt.a("WaitTillFull", waitTillFull);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class TileLiquidLoader extends TileUtilityLiquid implements IWrenchable, 
 
     @Override
     public short getFacing() {
-        return (short) EnumDirection.DOWN.getValue();
+        return EnumDirection.DOWN.getValue();
     }
 
     @Override

@@ -197,7 +197,7 @@ public class TileLiquidUnloader extends TileUtilityLiquid implements IWrenchable
 
     @Override
     public short getFacing() {
-        return (short) EnumDirection.UP.getValue();
+        return EnumDirection.UP.getValue();
     }
 
     @Override

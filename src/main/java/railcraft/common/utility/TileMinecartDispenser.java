@@ -45,7 +45,7 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
     public boolean onCrowbarClick(vq world, int x, int y, int z, int side, xb player) {
         // Clicking the face already pointed at flips the dispenser to the opposite side.
         if (direction == side) {
-            direction = (short) RailcraftUtils.getOppositeSide(side);
+            direction = RailcraftUtils.getOppositeSide(side);
         } else {
             direction = (short) side;
         }
@@ -66,8 +66,7 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
         if (Railcraft.gameIsNotHost()) {
             return;
         }
-        byte dir = RailcraftUtils.getDirectionPlaced(world, x, y, z, entityLiving).getValue();
-        direction = (short) dir;
+        direction = RailcraftUtils.getDirectionPlaced(world, x, y, z, entityLiving).getValue();
     }
 
     public boolean canUpdate() {
@@ -94,8 +93,8 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
                 if (timeSinceLastCart > RailcraftConfig.getCartDispenserMinDelay() * 20) {
                     // Slots are tried in order; the first cart item that actually places a cart
                     // stops the loop, so only one cart is placed per pulse.
-                    for (int ii = 0; ii < a(); ii++) {
-                        yq cartStack = f_(ii);
+                    for (int slot = 0; slot < a(); slot++) {
+                        yq cartStack = f_(slot);
                         if (cartStack != null) {
 
                             int targetX = RailcraftUtils.getXOnSide(x, direction);
@@ -107,7 +106,7 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
                                 // Placing may use up the stack; an emptied stack is cleared from
                                 // the slot even when placement failed.
                                 if (cartStack.a <= 0) {
-                                    a(ii, null);
+                                    a(slot, null);
                                 }
                                 if (used) {
                                     timeSinceLastCart = 0;
@@ -121,14 +120,14 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
                                 float ry = RailcraftUtils.getRand().nextFloat() * 0.8f + 0.1f;
                                 float rz = RailcraftUtils.getRand().nextFloat() * 0.8f + 0.1f;
 
-                                fj item = new fj(world, (float) targetX + rx, (float) targetY + ry, (float) targetZ + rz, cartStack);
+                                fj item = new fj(world, targetX + rx, targetY + ry, targetZ + rz, cartStack);
 
                                 float factor = 0.05F;
                                 item.r = (float) RailcraftUtils.getRand().nextGaussian() * factor;
                                 item.s = (float) RailcraftUtils.getRand().nextGaussian() * factor + 0.2F;
                                 item.t = (float) RailcraftUtils.getRand().nextGaussian() * factor;
                                 world.a(item);
-                                a(ii, null);
+                                a(slot, null);
                             }
                         }
                     }
@@ -152,7 +151,7 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
     public void a(abx nbt) {
         super.a(nbt);
         powered = nbt.n("powered");
-        direction = (short) nbt.d("direction");
+        direction = nbt.d("direction");
         timeSinceLastCart = nbt.f("time");
     }
 
@@ -209,7 +208,7 @@ public class TileMinecartDispenser extends TileUtilityItem implements ICrowbarTa
     public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] ints, float[] floats, String[] strings) {
         TileMinecartDispenser tile = new TileMinecartDispenser();
         // The facing travels as a byte, matching how it is saved.
-        tile.direction = (short) (byte) ints[0];
+        tile.direction = (byte) ints[0];
         tile.powered = ints[1] == 0 ? false : true;
         world.a(x, y, z, tile);
         world.j(x, y, z);

@@ -49,9 +49,9 @@ public class TileRollingMachine extends TileUtilityItem implements ISpecialInven
         for (int i = 0; i < tagList.d(); i++) {
             abx slotTag = (abx) tagList.a(i);
             // The slot byte is masked to 0 to 255 and anything beyond the grid is ignored.
-            int j = slotTag.d("Slot") & 0xFF;
-            if (j >= 0 && j < craftMatrix.a()) {
-                craftMatrix.a(j, yq.a(slotTag));
+            int slot = slotTag.d("Slot") & 0xFF;
+            if (slot >= 0 && slot < craftMatrix.a()) {
+                craftMatrix.a(slot, yq.a(slotTag));
             }
         }
     }
@@ -77,8 +77,7 @@ public class TileRollingMachine extends TileUtilityItem implements ISpecialInven
     }
 
     public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] ints, float[] floats, String[] strings) {
-        TileRollingMachine tile = new TileRollingMachine();
-        world.a(x, y, z, tile);
+        world.a(x, y, z, new TileRollingMachine());
     }
 
     @Override
@@ -93,8 +92,8 @@ public class TileRollingMachine extends TileUtilityItem implements ISpecialInven
     }
 
     @Override
-    public void a(int i, yq itemstack) {
-        craftMatrix.a(i, itemstack);
+    public void a(int slot, yq stack) {
+        craftMatrix.a(slot, stack);
     }
 
     @Override
@@ -103,8 +102,8 @@ public class TileRollingMachine extends TileUtilityItem implements ISpecialInven
     }
 
     @Override
-    public yq f_(int i) {
-        return craftMatrix.f_(i);
+    public yq f_(int slot) {
+        return craftMatrix.f_(slot);
     }
 
     @Override
@@ -113,8 +112,8 @@ public class TileRollingMachine extends TileUtilityItem implements ISpecialInven
     }
 
     @Override
-    public yq a(int i, int j) {
-        return craftMatrix.a(i, j);
+    public yq a(int slot, int count) {
+        return craftMatrix.a(slot, count);
     }
 
     public abe getCraftMatrix() {

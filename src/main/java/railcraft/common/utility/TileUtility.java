@@ -65,8 +65,7 @@ public abstract class TileUtility extends kf {
     abstract public zu getDescriptionPacket();
 
     public static Packet230ModLoader getTileEntityPacket(TileUtility tile) {
-        Packet230ModLoader packet = RailcraftUtils.getTileEntityPacket(tile, 2, tile.getUtilityType().getId());
-        return packet;
+        return RailcraftUtils.getTileEntityPacket(tile, RailcraftUtils.TILE_ENTITY_ID_UTILITY, tile.getUtilityType().getId());
     }
 
     /**
@@ -77,8 +76,7 @@ public abstract class TileUtility extends kf {
         int[] newData = new int[1 + data.length];
         newData[0] = tile.getUtilityType().getId();
         System.arraycopy(data, 0, newData, 1, data.length);
-        Packet230ModLoader packet = RailcraftUtils.getTileEntityPacket(tile, 2, newData);
-        return packet;
+        return RailcraftUtils.getTileEntityPacket(tile, RailcraftUtils.TILE_ENTITY_ID_UTILITY, newData);
     }
 
     public int getLightValue() {
