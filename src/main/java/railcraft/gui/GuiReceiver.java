@@ -1,6 +1,7 @@
 package railcraft.gui;
 
 import railcraft.Railcraft;
+import railcraft.common.RailcraftUtils;
 import railcraft.common.structures.EnumSignalAspect;
 import railcraft.common.structures.ISignalReceiver;
 
@@ -65,20 +66,18 @@ public class GuiReceiver extends GuiRailcraft {
 		}
 		if (Railcraft.gameIsNotHost()) {
 			Packet230ModLoader packet = new Packet230ModLoader();
-			packet.packetType = 1;
+			packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
 			// Four header ints (command, x, y, z) followed by one flag per aspect id from 0
 			// through RED's id.
 			packet.dataInt = new int[4 + EnumSignalAspect.RED.getId() + 1];
 			// command id of the receiver update
-			packet.dataInt[0] = 17428;
+			packet.dataInt[0] = RailcraftUtils.GUI_ID_RECEIVER;
 			packet.dataInt[1] = tile.getX();
 			packet.dataInt[2] = tile.getY();
 			packet.dataInt[3] = tile.getZ();
-			int j = 0;
 			// Flags are written at offset 4, so aspect id i lands in slot i + 4.
 			for (int i = 0; i <= EnumSignalAspect.RED.getId(); i++) {
-				j = i + 4;
-				packet.dataInt[j] = tile.doesActionOnAspect(EnumSignalAspect.fromId(i)) ? 1 : 0;
+				packet.dataInt[i + 4] = tile.doesActionOnAspect(EnumSignalAspect.fromId(i)) ? 1 : 0;
 			}
 			Railcraft.sendPacket(packet);
 		}

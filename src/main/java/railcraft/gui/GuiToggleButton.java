@@ -23,29 +23,29 @@ public class GuiToggleButton extends GuiBetterButton {
 	}
 
 	@Override
-	protected int a(boolean par1) {
-		byte b = 1;
+	protected int a(boolean mouseOver) {
+		byte state = 1;
 		if (!h)
-			b = 0;
-		else if (par1)
-			b = 2;
+			state = 0;
+		else if (mouseOver)
+			state = 2;
 		else if (!active)
-			b = 3;
-		return b;
+			state = 3;
+		return state;
 	}
 
 	public void a(Minecraft minecraft, int mouseX, int mouseY) {
 		if (!this.i)
 			return;
 		mq fontrenderer = minecraft.q;
-		GL11.glBindTexture(3553, minecraft.p.b("/railcraft/textures/gui_basic.png"));
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.p.b("/railcraft/textures/gui_basic.png"));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		boolean hover = (mouseX >= c) && (mouseY >= d) && (mouseX < c + a) && (mouseY < d + b);
-		int i = a(hover);
+		int state = a(hover);
 		// Draws the left half from the start of the row and the right half from the end of a
 		// 200-wide strip, so any width up to 200 has both edges.
-		b(c, d, 0, 88 + i * 20, a / 2, b);
-		b(c + a / 2, d, 200 - a / 2, 88 + i * 20, a / 2, b);
+		b(c, d, 0, 88 + state * 20, a / 2, b);
+		b(c + a / 2, d, 200 - a / 2, 88 + state * 20, a / 2, b);
 		b(minecraft, mouseX, mouseY);
 		if (!h)
 			a(fontrenderer, e, c + a / 2, d + (b - 8) / 2, -6250336);

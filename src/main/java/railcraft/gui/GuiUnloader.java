@@ -1,6 +1,7 @@
 package railcraft.gui;
 
 import railcraft.Railcraft;
+import railcraft.common.RailcraftUtils;
 import railcraft.common.utility.IMinecartUnloader;
 
 import unnamed.Packet230ModLoader;
@@ -45,11 +46,11 @@ public class GuiUnloader extends GuiRailcraft {
 	public void e() {
 		if (Railcraft.gameIsNotHost()) {
 			Packet230ModLoader packet = new Packet230ModLoader();
-			packet.packetType = 1;
+			packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
 			// Command, x, y, z and the wait flag.
 			packet.dataInt = new int[5];
 			// command id of the unloader update
-			packet.dataInt[0] = 86333;
+			packet.dataInt[0] = RailcraftUtils.GUI_ID_UNLOADER;
 			packet.dataInt[1] = tile.getX();
 			packet.dataInt[2] = tile.getY();
 			packet.dataInt[3] = tile.getZ();

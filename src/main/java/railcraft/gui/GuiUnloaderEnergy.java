@@ -3,6 +3,7 @@ package railcraft.gui;
 import org.lwjgl.opengl.GL11;
 
 import railcraft.Railcraft;
+import railcraft.common.RailcraftUtils;
 import railcraft.common.utility.ContainerEnergyLoader;
 import railcraft.common.utility.TileEnergyUnloader;
 
@@ -81,11 +82,11 @@ public class GuiUnloaderEnergy extends ft {
 	public void e() {
 		if (Railcraft.gameIsNotHost()) {
 			Packet230ModLoader packet = new Packet230ModLoader();
-			packet.packetType = 1;
+			packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
 			// Same command id and layout as the item unloader, so the same handler receives it.
 			packet.dataInt = new int[5];
 			// command id of the unloader update
-			packet.dataInt[0] = 86333;
+			packet.dataInt[0] = RailcraftUtils.GUI_ID_UNLOADER;
 			packet.dataInt[1] = tile.getX();
 			packet.dataInt[2] = tile.getY();
 			packet.dataInt[3] = tile.getZ();

@@ -3,6 +3,7 @@ package railcraft.gui;
 import org.lwjgl.opengl.GL11;
 
 import railcraft.Railcraft;
+import railcraft.common.RailcraftUtils;
 import railcraft.common.utility.ContainerLiquidUnloader;
 import railcraft.common.utility.TileLiquidUnloader;
 
@@ -72,10 +73,10 @@ public class GuiUnloaderLiquid extends ft {
 	public void e() {
 		if (Railcraft.gameIsNotHost()) {
 			Packet230ModLoader packet = new Packet230ModLoader();
-			packet.packetType = 1;
+			packet.packetType = RailcraftUtils.PACKET_GUI_RETURN;
 			packet.dataInt = new int[5];
 			// command id of the unloader update
-			packet.dataInt[0] = 86333;
+			packet.dataInt[0] = RailcraftUtils.GUI_ID_UNLOADER;
 			// Uses the tile's coordinate fields directly in place of getX/getY/getZ.
 			packet.dataInt[1] = tile.j;
 			packet.dataInt[2] = tile.k;

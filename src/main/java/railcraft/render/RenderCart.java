@@ -55,14 +55,14 @@ public class RenderCart extends ti {
         modelMinecart = new abs();
     }
 
-    public void func_152_a(ajl cart, double posX, double posY, double posZ, float yaw, float partialTicks) {
+    public void renderCart(ajl cart, double posX, double posY, double posZ, float yaw, float partialTicks) {
         GL11.glPushMatrix();
 
         // Blends last tick's position into the current one by partialTicks, so motion stays smooth
         // between ticks.
-        double interpX = cart.N + (cart.o - cart.N) * (double) partialTicks;
-        double interpY = cart.O + (cart.p - cart.O) * (double) partialTicks;
-        double interpZ = cart.P + (cart.q - cart.P) * (double) partialTicks;
+        double interpX = cart.N + (cart.o - cart.N) * partialTicks;
+        double interpY = cart.O + (cart.p - cart.O) * partialTicks;
+        double interpZ = cart.P + (cart.q - cart.P) * partialTicks;
         // The front and back sample points sit this far either side of the cart, 0.3 blocks along
         // the track.
         double offset = 0.30000001192092896D;
@@ -95,7 +95,7 @@ public class RenderCart extends ti {
             if (dir.d() != 0.0D) {
                 dir = dir.c();
 
-                yaw = (float) (Math.atan2(dir.c, dir.a) * 180D / 3.1415926535897931D);
+                yaw = (float) (Math.atan2(dir.c, dir.a) * 180D / Math.PI);
                 // Pitch is atan of the normalized vertical component times 73, roughly degrees for
                 // shallow slopes.
                 pitch = (float) (Math.atan(dir.b) * 73D);
@@ -106,8 +106,8 @@ public class RenderCart extends ti {
         GL11.glRotatef(180F - yaw, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-pitch, 0.0F, 0.0F, 1.0F);
 
-        float rollingAmplitude = (float) cart.o() - partialTicks;
-        float damageLeft = (float) cart.n() - partialTicks;
+        float rollingAmplitude = cart.o() - partialTicks;
+        float damageLeft = cart.n() - partialTicks;
 
         // Damage may fall below zero once partialTicks is subtracted; clamping keeps the wobble
         // from changing sign.
@@ -225,7 +225,7 @@ public class RenderCart extends ti {
 
                             float cap = tank.getCartTankCapacity();
                             // Quantity is clamped to capacity so the index stays at most 99.
-                            float level = (float) Math.min(tank.getLiquidQuantity(), cap) / cap;
+                            float level = Math.min(tank.getLiquidQuantity(), cap) / cap;
                             // Select the correct used Display List based on
                             // the fill % of the Tank
                             GL11.glCallList(displayLists[(int) (level * 99f)]);
@@ -262,11 +262,11 @@ public class RenderCart extends ti {
         }
         int color = 0xffffff;
 
-        float c1 = (float) (color >> 16 & 0xff) / 255.0F;
-        float c2 = (float) (color >> 8 & 0xff) / 255.0F;
-        float c3 = (float) (color & 0xff) / 255.0F;
+        float red = (color >> 16 & 0xff) / 255.0F;
+        float green = (color >> 8 & 0xff) / 255.0F;
+        float blue = (color & 0xff) / 255.0F;
 
-        GL11.glColor4f(c1 * light, c2 * light, c3 * light, 1.0F);
+        GL11.glColor4f(red * light, green * light, blue * light, 1.0F);
         a("/item/cart.png");
         // The model is built upside down, so it is flipped on X and Y.
         GL11.glScalef(-1F, -1F, 1F);
@@ -276,7 +276,7 @@ public class RenderCart extends ti {
 
     @Override
     public void a(ms entity, double x, double y, double z, float yaw, float partialTicks) {
-        func_152_a((ajl) entity, x, y, z, yaw, partialTicks);
+        renderCart((ajl) entity, x, y, z, yaw, partialTicks);
     }
 
     private int[] getDisplayLists(int liquid) {
@@ -286,9 +286,9 @@ public class RenderCart extends ti {
             return (int[]) stage.get(liquid);
         }
 
-        int[] diplayLists = new int[displayStages];
+        int[] displayLists = new int[displayStages];
         // The array goes into the cache before building; a later failure replaces it with null.
-        stage.put(liquid, diplayLists);
+        stage.put(liquid, displayLists);
         try {
             if (renderEntityBlock == null) {
                 // Fields and methods are looked up reflectively on first use and reused for every
@@ -329,15 +329,15 @@ public class RenderCart extends ti {
             // Builds one list per hundredth of tank height; list s draws liquid s/100 of a block
             // high, inset 0.135 on X and Z.
             for (int s = 0; s < displayStages; ++s) {
-                diplayLists[s] = ep.a(1);
+                displayLists[s] = ep.a(1);
 
-                GL11.glNewList(diplayLists[s], GL11.GL_COMPILE);
+                GL11.glNewList(displayLists[s], GL11.GL_COMPILE);
 
                 minX.set(block, 0.135);
                 minY.set(block, 0);
                 minZ.set(block, 0.135);
                 maxX.set(block, 0.865);
-                maxY.set(block, (float) s / (float) displayStages);
+                maxY.set(block, (float) s / displayStages);
                 maxZ.set(block, 0.865);
 
                 if (newMethod) {
@@ -355,10 +355,10 @@ public class RenderCart extends ti {
             if (GL11.glGetInteger(GL11.GL_LIST_INDEX) != 0) {
                 GL11.glEndList();
             }
-            diplayLists = null;
+            displayLists = null;
             stage.put(liquid, null);
         }
 
-        return diplayLists;
+        return displayLists;
     }
 }

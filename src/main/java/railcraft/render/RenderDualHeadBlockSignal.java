@@ -50,29 +50,29 @@ public class RenderDualHeadBlockSignal implements ICustomItemRenderer, ICombined
         // Facings 2 and 3 put the hoods on a Z face, and facings 4 and 5 on an X face. Each of the
         // two layers draws a top bar and two side bars, 6 pixels apart vertically.
         if (tile.getFacing() == 2 || tile.getFacing() == 3) {
-            float temp = 13 * pix;
+            float hoodZ = 13 * pix;
             if (tile.getFacing() == 2) {
-                temp = pix;
+                hoodZ = pix;
             }
             for (int layer = 0; layer < 2; layer++) {
-                blockStructure.a(6 * pix, 7 * pix + layer * 6 * pix, temp, 10 * pix, 8 * pix + layer * 6 * pix, temp + 2 * pix);
+                blockStructure.a(6 * pix, 7 * pix + layer * 6 * pix, hoodZ, 10 * pix, 8 * pix + layer * 6 * pix, hoodZ + 2 * pix);
                 renderblocks.o(blockStructure, x, y, z);
-                blockStructure.a(5 * pix, 4 * pix + layer * 6 * pix, temp, 6 * pix, 8 * pix + layer * 6 * pix, temp + 2 * pix);
+                blockStructure.a(5 * pix, 4 * pix + layer * 6 * pix, hoodZ, 6 * pix, 8 * pix + layer * 6 * pix, hoodZ + 2 * pix);
                 renderblocks.o(blockStructure, x, y, z);
-                blockStructure.a(10 * pix, 4 * pix + layer * 6 * pix, temp, 11 * pix, 8 * pix + layer * 6 * pix, temp + 2 * pix);
+                blockStructure.a(10 * pix, 4 * pix + layer * 6 * pix, hoodZ, 11 * pix, 8 * pix + layer * 6 * pix, hoodZ + 2 * pix);
                 renderblocks.o(blockStructure, x, y, z);
             }
         } else if (tile.getFacing() == 4 || tile.getFacing() == 5) {
-            float temp = 13 * pix;
+            float hoodX = 13 * pix;
             if (tile.getFacing() == 4) {
-                temp = pix;
+                hoodX = pix;
             }
             for (int layer = 0; layer < 2; layer++) {
-                blockStructure.a(temp, 7 * pix + layer * 6 * pix, 6 * pix, temp + 2 * pix, 8 * pix + layer * 6 * pix, 10 * pix);
+                blockStructure.a(hoodX, 7 * pix + layer * 6 * pix, 6 * pix, hoodX + 2 * pix, 8 * pix + layer * 6 * pix, 10 * pix);
                 renderblocks.o(blockStructure, x, y, z);
-                blockStructure.a(temp, 4 * pix + layer * 6 * pix, 5 * pix, temp + 2 * pix, 8 * pix + layer * 6 * pix, 6 * pix);
+                blockStructure.a(hoodX, 4 * pix + layer * 6 * pix, 5 * pix, hoodX + 2 * pix, 8 * pix + layer * 6 * pix, 6 * pix);
                 renderblocks.o(blockStructure, x, y, z);
-                blockStructure.a(temp, 4 * pix + layer * 6 * pix, 10 * pix, temp + 2 * pix, 8 * pix + layer * 6 * pix, 11 * pix);
+                blockStructure.a(hoodX, 4 * pix + layer * 6 * pix, 10 * pix, hoodX + 2 * pix, 8 * pix + layer * 6 * pix, 11 * pix);
                 renderblocks.o(blockStructure, x, y, z);
             }
         }
@@ -152,13 +152,13 @@ public class RenderDualHeadBlockSignal implements ICustomItemRenderer, ICombined
         structure.setUseOffsetTextureOnSide(3, 19);
         RenderTools.renderBlockOnInventory(renderblocks, block, structure.getId(), 1.0F, 3);
         structure.setUseAltTextures(false);
-        float temp = 13 * pix;
+        float hoodZ = 13 * pix;
         for (int layer = 0; layer < 2; layer++) {
-            block.a(6 * pix, 7 * pix + layer * 6 * pix, temp, 10 * pix, 8 * pix + layer * 6 * pix, temp + 2 * pix);
+            block.a(6 * pix, 7 * pix + layer * 6 * pix, hoodZ, 10 * pix, 8 * pix + layer * 6 * pix, hoodZ + 2 * pix);
             RenderTools.renderBlockOnInventory(renderblocks, block, structure.getId(), 1.0F);
-            block.a(5 * pix, 4 * pix + layer * 6 * pix, temp, 6 * pix, 8 * pix + layer * 6 * pix, temp + 2 * pix);
+            block.a(5 * pix, 4 * pix + layer * 6 * pix, hoodZ, 6 * pix, 8 * pix + layer * 6 * pix, hoodZ + 2 * pix);
             RenderTools.renderBlockOnInventory(renderblocks, block, structure.getId(), 1.0F);
-            block.a(10 * pix, 4 * pix + layer * 6 * pix, temp, 11 * pix, 8 * pix + layer * 6 * pix, temp + 2 * pix);
+            block.a(10 * pix, 4 * pix + layer * 6 * pix, hoodZ, 11 * pix, 8 * pix + layer * 6 * pix, hoodZ + 2 * pix);
             RenderTools.renderBlockOnInventory(renderblocks, block, structure.getId(), 1.0F);
         }
         block.a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
