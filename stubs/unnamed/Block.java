@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Stand-in for the game's block: the block list (with the game's blocks that part 004 changed at
+ * Stand-in for the game's block: the block list (with the game's own blocks in their changed form, at
  * their ids) and the default behaviour of every block hook.
  */
 public class Block {

@@ -70,8 +70,8 @@ public class Minecraft {
         f = world;
         h = new xb(f, session.username);
         clicks = new ShortPlayerController(this);
-        NetClientHandler connection = sendQueue = new NetClientHandler(this);
-        playerController = new NetClientPlayerController(this, connection);
+        sendQueue = new NetClientHandler(this);
+        playerController = new NetClientPlayerController(this, sendQueue);
         playerController.setWorld(theWorld);
         thePlayer = playerController.createPlayer(theWorld);
     }
