@@ -163,7 +163,7 @@ public class GUILauncher
     }
   }
   
-  public static void openConrollerBoxGUI(xb player, TileStructureControllerBox tile)
+  public static void openControllerBoxGUI(xb player, TileStructureControllerBox tile)
   {
     if (tile != null)
     {

@@ -30,10 +30,6 @@ import unnamed.yq;
 
 public class Railcraft
 {
-  /**
-   * getConfigFile and moveConfigFiles repeat this name as a literal, so all three must change
-   * together.
-   */
   public static final String CONFIG_FILE_NAME = "railcraft.cfg";
   private static File saveDir;
   
@@ -67,13 +63,12 @@ public class Railcraft
   
   public static File getBaseConfigDir()
   {
-    File config_file = new File(getMinecraftDir(), "config");
-    return config_file;
+    return new File(getMinecraftDir(), "config");
   }
   
   public static File getConfigFile()
   {
-    return new File(getConfigDir(), "railcraft.cfg");
+    return new File(getConfigDir(), CONFIG_FILE_NAME);
   }
   
   /**
@@ -107,7 +102,7 @@ public class Railcraft
   public static void moveConfigFiles()
   {
     File configDir = getBaseConfigDir();
-    File configFile = new File(configDir, "railcraft.cfg");
+    File configFile = new File(configDir, CONFIG_FILE_NAME);
     if (configFile.exists()) {
       // getConfigFile creates the target folder first, so the rename has a directory to land in.
       configFile.renameTo(getConfigFile());
@@ -187,10 +182,10 @@ public class Railcraft
   public static ms getEntity(vq world, int entityId)
   {
     // A null world, or one that is not an iq, yields null instead of a lookup.
-    if ((world == null) || (!((Object)world instanceof iq))) {
+    if ((world == null) || (!(world instanceof iq))) {
       return null;
     }
-    return ((iq)(Object)world).a(entityId);
+    return ((iq)world).a(entityId);
   }
   
   public static int getItemBurnTime(yq itemstack)
@@ -206,29 +201,29 @@ public class Railcraft
       if (itemstack == null) {
         return 0;
       }
-      int i = itemstack.a().bO;
+      int itemId = itemstack.a().bO;
       // Only ids below 256 index oe.m, so larger ids skip this array read.
-      if ((i < 256) && (oe.m[i].cb == aan.d)) {
+      if ((itemId < 256) && (oe.m[itemId].cb == aan.d)) {
         return 300;
       }
-      if (i == ww.D.bO) {
+      if (itemId == ww.D.bO) {
         return 100;
       }
-      if (i == ww.m.bO) {
+      if (itemId == ww.m.bO) {
         return 1600;
       }
-      if (i == ww.ay.bO) {
+      if (itemId == ww.ay.bO) {
         return 20000;
       }
-      if (i == oe.A.bO) {
+      if (itemId == oe.A.bO) {
         return 100;
       }
-      if (i == ww.bo.bO) {
+      if (itemId == ww.bo.bO) {
         return 2400;
       }
       // Ids not matched above fall through to ModLoader's fuel handlers, together with the stack's
       // i() value.
-      return ModLoader.AddAllFuel(i, itemstack.i());
+      return ModLoader.AddAllFuel(itemId, itemstack.i());
     }
   }
   
@@ -244,13 +239,13 @@ public class Railcraft
   public static void verifyNetEntityHandlerId(String tag, int id)
   {
     boolean error = false;
-    int i = id;
+    int signedId = id;
     // map to the signed byte range used by the network id
-    if (i > 127) {
-      i -= 256;
+    if (signedId > 127) {
+      signedId -= 256;
     }
     // Ids in this list count as invalid, as does any id that already has a handler.
-    switch (i)
+    switch (signedId)
     {
     case 1: 
     case 10: 
@@ -266,7 +261,7 @@ public class Railcraft
     case 90: 
       error = true;
     }
-    if (ModLoaderMp.HandleNetClientHandlerEntities(i) != null) {
+    if (ModLoaderMp.HandleNetClientHandlerEntities(signedId) != null) {
       error = true;
     }
     if (error)

@@ -24,6 +24,7 @@ import railcraft.common.structures.ISignalControllerBlock;
 import railcraft.common.structures.ISignalReceiver;
 import railcraft.common.structures.ISignalReceiverBlock;
 
+import unnamed.ModLoaderMp;
 import unnamed.Packet230ModLoader;
 import unnamed.aar;
 import unnamed.acy;
@@ -165,8 +166,8 @@ public abstract class RailcraftUtils {
      */
     public static Packet230ModLoader getTileEntityPacket(kf tile, int type, int... data) {
         Packet230ModLoader packet = new Packet230ModLoader();
-        packet.modId = "ModLoaderMP".hashCode();
-        packet.packetType = PACKET_GUI_RETURN;
+        packet.modId = ModLoaderMp.ID;
+        packet.packetType = ModLoaderMp.PACKET_TILE_ENTITY;
         packet.m = true;
         int dataInts = 5 + data.length;
         packet.dataInt = new int[dataInts];
@@ -440,9 +441,8 @@ public abstract class RailcraftUtils {
             ISidedInventory sinv = (ISidedInventory) inv;
             inv = new InventoryMapper(inv, sinv.getStartInventorySide(s), sinv.getSizeInventorySide(s));
         } else if (inv instanceof gq) {
-            // 54 is the chest block id
             for (int s = 2; s < 6; s++) {
-                if (getBlockIdOnSide(world, x, y, z, s) == 54) {
+                if (getBlockIdOnSide(world, x, y, z, s) == oe.aw.bO) {
                     ic inv2 = (ic) getBlockTileEntityFromSide(world, x, y, z, s);
                     return new jv("Large Chest", inv, inv2);
                 }

@@ -25,8 +25,8 @@ public abstract class TileEntityRC extends kf
 	/**
 	 * This base version does nothing. Subclasses hide this static with their own packet handling.
 	 */
-	public static void handleTileEntityPacket(vq world, int i, int j, int k, int ai[], float af[],
-			String as[])
+	public static void handleTileEntityPacket(vq world, int x, int y, int z, int data[], float floats[],
+			String strings[])
 	{
 	}
 

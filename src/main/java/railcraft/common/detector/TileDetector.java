@@ -11,6 +11,7 @@ import railcraft.common.RailcraftUtils;
 import railcraft.common.TileEntityRC;
 import railcraft.common.carts.EntityCartEnergy;
 
+import unnamed.ModLoaderMp;
 import unnamed.Packet230ModLoader;
 import unnamed.abx;
 import unnamed.ajl;
@@ -133,15 +134,13 @@ public class TileDetector extends TileEntityRC implements IWrenchable {
 	@Override
 	public zu getDescriptionPacket() {
 		Packet230ModLoader packet = new Packet230ModLoader();
-		// String.hashCode is fixed by the Java spec, so both ends derive the same id from this
-		// name.
-		packet.modId = "ModLoaderMP".hashCode();
-		packet.packetType = 1;
+		packet.modId = ModLoaderMp.ID;
+		packet.packetType = ModLoaderMp.PACKET_TILE_ENTITY;
 		packet.m = true;
 		// Layout: 0 mod id, 1 detector type, 2-4 position, 5 direction, 6 powered.
 		packet.dataInt = new int[7];
 		packet.dataInt[0] = mod_Railcraft.instance.getId();
-		packet.dataInt[1] = 1; // Detector ID
+		packet.dataInt[1] = RailcraftUtils.TILE_ENTITY_ID_DETECTOR;
 		packet.dataInt[2] = j;
 		packet.dataInt[3] = k;
 		packet.dataInt[4] = l;

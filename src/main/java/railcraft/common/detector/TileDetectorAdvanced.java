@@ -6,6 +6,7 @@ import railcraft.GUILauncher;
 import railcraft.common.RailcraftUtils;
 import railcraft.common.carts.EntityCartTank;
 
+import unnamed.ModLoaderMp;
 import unnamed.Packet230ModLoader;
 import unnamed.abx;
 import unnamed.ajl;
@@ -111,14 +112,14 @@ public class TileDetectorAdvanced extends TileDetector {
 	@Override
 	public zu getDescriptionPacket() {
 		Packet230ModLoader packet = new Packet230ModLoader();
-		packet.modId = "ModLoaderMP".hashCode();
-		packet.packetType = 1;
+		packet.modId = ModLoaderMp.ID;
+		packet.packetType = ModLoaderMp.PACKET_TILE_ENTITY;
 		packet.m = true;
 		// Slots 7-14 hold the eight flags in field order. Adding a flag means extending this
 		// array, the handler below and both NBT methods.
 		packet.dataInt = new int[15];
 		packet.dataInt[0] = mod_Railcraft.instance.getId();
-		packet.dataInt[1] = 5; // Advanced Detector ID
+		packet.dataInt[1] = RailcraftUtils.TILE_ENTITY_ID_DETECTOR_ADVANCED;
 		packet.dataInt[2] = j;
 		packet.dataInt[3] = k;
 		packet.dataInt[4] = l;

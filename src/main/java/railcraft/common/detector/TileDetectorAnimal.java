@@ -5,6 +5,7 @@ import java.util.List;
 import railcraft.GUILauncher;
 import railcraft.common.RailcraftUtils;
 
+import unnamed.ModLoaderMp;
 import unnamed.Packet230ModLoader;
 import unnamed.abx;
 import unnamed.ajl;
@@ -99,12 +100,12 @@ public class TileDetectorAnimal extends TileDetector {
 	@Override
 	public zu getDescriptionPacket() {
 		Packet230ModLoader packet = new Packet230ModLoader();
-		packet.modId = "ModLoaderMP".hashCode();
-		packet.packetType = 1;
+		packet.modId = ModLoaderMp.ID;
+		packet.packetType = ModLoaderMp.PACKET_TILE_ENTITY;
 		packet.m = true;
 		packet.dataInt = new int[8];
 		packet.dataInt[0] = mod_Railcraft.instance.getId();
-		packet.dataInt[1] = 7; // Animal Detector ID
+		packet.dataInt[1] = RailcraftUtils.TILE_ENTITY_ID_DETECTOR_ANIMAL;
 		packet.dataInt[2] = j;
 		packet.dataInt[3] = k;
 		packet.dataInt[4] = l;

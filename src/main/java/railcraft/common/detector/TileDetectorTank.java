@@ -7,6 +7,7 @@ import railcraft.Railcraft;
 import railcraft.common.RailcraftUtils;
 import railcraft.common.carts.EntityCartTank;
 
+import unnamed.ModLoaderMp;
 import unnamed.Packet230ModLoader;
 import unnamed.abx;
 import unnamed.ajl;
@@ -65,14 +66,14 @@ public class TileDetectorTank extends TileDetector implements ic {
 	public void b(abx nbttagcompound) {
 		super.b(nbttagcompound);
 		mu nbttaglist = new mu();
-		// Local i shadows the field i inside this loop. Empty slots are not written at all.
-		for(int i = 0; i < contents.length; i++) {
-			if(contents[i] != null) {
-				abx nbttagcompound1 = new abx();
+		// Empty slots are not written at all.
+		for(int slot = 0; slot < contents.length; slot++) {
+			if(contents[slot] != null) {
+				abx slotTag = new abx();
 				// The slot index is stored as a byte and read back with & 0xff.
-				nbttagcompound1.a("Slot", (byte) i);
-				contents[i].b(nbttagcompound1);
-				nbttaglist.a(nbttagcompound1);
+				slotTag.a("Slot", (byte) slot);
+				contents[slot].b(slotTag);
+				nbttaglist.a(slotTag);
 			}
 		}
 
@@ -85,13 +86,13 @@ public class TileDetectorTank extends TileDetector implements ic {
 		mu nbttaglist = nbttagcompound.m("Items");
 		// a() returns contents.length, so the array keeps its single slot.
 		contents = new yq[a()];
-		for(int i = 0; i < nbttaglist.d(); i++) {
-			abx nbttagcompound1 = (abx) nbttaglist.a(i);
-			// Local j shadows the field j here. & 0xff yields 0-255, so only the upper bound check
-			// can reject an entry, and such entries are dropped.
-			int j = nbttagcompound1.d("Slot") & 0xff;
-			if(j >= 0 && j < contents.length)
-				contents[j] = yq.a(nbttagcompound1);
+		for(int index = 0; index < nbttaglist.d(); index++) {
+			abx slotTag = (abx) nbttaglist.a(index);
+			// & 0xff yields 0-255, so only the upper bound check can reject an entry, and such
+			// entries are dropped.
+			int slot = slotTag.d("Slot") & 0xff;
+			if(slot >= 0 && slot < contents.length)
+				contents[slot] = yq.a(slotTag);
 		}
 	}
 
@@ -120,21 +121,21 @@ public class TileDetectorTank extends TileDetector implements ic {
 	}
 
 	@Override
-	public yq a(int i, int j) {
-		if(contents[i] != null) {
+	public yq a(int slot, int amount) {
+		if(contents[slot] != null) {
 			// A request for at least the whole stack empties the slot and returns the stored
-			// object itself. Otherwise a(j) splits it, and the slot is cleared if nothing remains.
-			if(contents[i].a <= j) {
-				yq itemstack = contents[i];
-				contents[i] = null;
+			// object itself. Otherwise a(amount) splits it, and the slot is cleared if nothing remains.
+			if(contents[slot].a <= amount) {
+				yq stack = contents[slot];
+				contents[slot] = null;
 				C_();
-				return itemstack;
+				return stack;
 			}
-			yq itemstack1 = contents[i].a(j);
-			if(contents[i].a == 0)
-				contents[i] = null;
+			yq split = contents[slot].a(amount);
+			if(contents[slot].a == 0)
+				contents[slot] = null;
 			C_();
-			return itemstack1;
+			return split;
 		}
 		return null;
 	}
@@ -145,13 +146,13 @@ public class TileDetectorTank extends TileDetector implements ic {
 	}
 
 	@Override
-	public yq f_(int i) {
-		return contents[i];
+	public yq f_(int slot) {
+		return contents[slot];
 	}
 
 	@Override
-	public void a(int i, yq itemstack) {
-		contents[i] = itemstack;
+	public void a(int slot, yq itemstack) {
+		contents[slot] = itemstack;
 		// The stack is stored first, then its a is clamped to d(): 70 becomes 64.
 		if(itemstack != null && itemstack.a > d())
 			itemstack.a = d();
@@ -161,13 +162,13 @@ public class TileDetectorTank extends TileDetector implements ic {
 	@Override
 	public zu getDescriptionPacket() {
 		Packet230ModLoader packet = new Packet230ModLoader();
-		packet.modId = "ModLoaderMP".hashCode();
-		packet.packetType = 1;
+		packet.modId = ModLoaderMp.ID;
+		packet.packetType = ModLoaderMp.PACKET_TILE_ENTITY;
 		packet.m = true;
 		// Only direction and powered are sent; slot contents stay on the host.
 		packet.dataInt = new int[7];
 		packet.dataInt[0] = mod_Railcraft.instance.getId();
-		packet.dataInt[1] = 6; // Tank Detector ID
+		packet.dataInt[1] = RailcraftUtils.TILE_ENTITY_ID_DETECTOR_TANK;
 		packet.dataInt[2] = j;
 		packet.dataInt[3] = k;
 		packet.dataInt[4] = l;

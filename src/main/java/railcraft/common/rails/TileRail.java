@@ -78,16 +78,16 @@ public abstract class TileRail extends TileEntityRC implements ICrowbarTarget {
 	}
 
 	/**
-	 * Builds the tile of the rail kind in ai[0] from a description; the switch reads its own bits.
+	 * Builds the tile of the rail kind in data[0] from a description; the switch reads its own bits.
 	 */
-	public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] ai, float[] af, String[] as) {
-		EnumRail r = EnumRail.fromId(ai[0]);
+	public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] data, float[] floats, String[] strings) {
+		EnumRail r = EnumRail.fromId(data[0]);
 		if (r == EnumRail.SWITCH) {
-			TileRailSwitch.handleTileEntityPacket(world, x, y, z, ai, af, as);
+			TileRailSwitch.handleTileEntityPacket(world, x, y, z, data, floats, strings);
 			return;
 		}
 		TileRail tile = r.getBlockEntity();
-		tile.readPacketBits(ai[1]);
+		tile.readPacketBits(data[1]);
 		tile.needsUpdate = false;
 		world.a(x, y, z, tile);
 		world.j(x, y, z);

@@ -213,13 +213,13 @@ public class TileRailSwitch extends TileRail implements IRailSwitch {
 		return BlockRailAdvanced.getRailTileEntityPacket(this, bit);
 	}
 
-	public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] ai, float[] af, String[] as) {
-		EnumRail r = EnumRail.fromId(ai[0]);
+	public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] data, float[] floats, String[] strings) {
+		EnumRail r = EnumRail.fromId(data[0]);
 		TileRailSwitch tile = (TileRailSwitch) r.getBlockEntity();
-		tile.reversed = (ai[1] & REVERSE_MASK) != 0;
-		tile.direction = (ai[1] & DIRECTION_MASK) != 0;
-		tile.switched = (ai[1] & SWITCH_MASK) != 0;
-		tile.spring = ai[1] & SPRING_MASK;
+		tile.reversed = (data[1] & REVERSE_MASK) != 0;
+		tile.direction = (data[1] & DIRECTION_MASK) != 0;
+		tile.switched = (data[1] & SWITCH_MASK) != 0;
+		tile.spring = data[1] & SPRING_MASK;
 		tile.needsUpdate = false;
 		world.a(x, y, z, tile);
 		world.j(x, y, z);

@@ -100,7 +100,7 @@ public abstract class TileStructure extends TileEntityRC {
     /**
      * Builds the tile of the kind named in data[0] from a description.
      */
-    public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] data, float[] af, String[] as) {
+    public static void handleTileEntityPacket(vq world, int x, int y, int z, int[] data, float[] floats, String[] strings) {
         TileStructure tile = EnumStructure.fromId(data[0]).createTile();
         if (tile == null)
             return;

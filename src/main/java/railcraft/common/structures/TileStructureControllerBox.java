@@ -20,7 +20,7 @@ public class TileStructureControllerBox extends TileStructure implements ISignal
 
     @Override
     public boolean blockActivated(xb player) {
-        GUILauncher.openConrollerBoxGUI(player, this);
+        GUILauncher.openControllerBoxGUI(player, this);
         return true;
     }
 
