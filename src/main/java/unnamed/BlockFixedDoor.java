@@ -38,25 +38,25 @@ public class BlockFixedDoor extends BlockDoor
     int top = bottom + 8;
     for (int dir = -1; dir < 2; dir++)
     {
-      int curZ;
-      // dir -1 walks down, dir 1 walks up, and dir 0 visits only the clicked block because curZ is
+      int curY;
+      // dir -1 walks down, dir 1 walks up, and dir 0 visits only the clicked block because curY is
       // then forced to 0 to end the loop; y 0 is never touched.
-      for (curZ = y + dir; (curZ > 0) && (world.getBlockId(x, curZ, z) == this.id); curZ = dir == 0 ? 0 : curZ + dir)
+      for (curY = y + dir; (curY > 0) && (world.getBlockId(x, curY, z) == this.id); curY = dir == 0 ? 0 : curY + dir)
       {
-        if ((world.getBlockMetadata(x, curZ, z) & 0x8) != 0)
+        if ((world.getBlockMetadata(x, curY, z) & 0x8) != 0)
         {
-          world.setBlockMetadata(x, curZ, z, top);
+          world.setBlockMetadata(x, curY, z, top);
         }
         else
         {
-          world.setBlockMetadata(x, curZ, z, bottom);
+          world.setBlockMetadata(x, curY, z, bottom);
         }
       }
-      // After walking down, curZ is the first non-door block below the column, which is told that
+      // After walking down, curY is the first non-door block below the column, which is told that
       // the column changed.
-      if ((dir < 0) && (curZ > 0))
+      if ((dir < 0) && (curY > 0))
       {
-        world.onNeighborChange(x, curZ, z, x, y, z);
+        world.onNeighborChange(x, curY, z, x, y, z);
       }
     }
   }
@@ -81,8 +81,7 @@ public class BlockFixedDoor extends BlockDoor
     // state.
     boolean isRotated = (world.getBlockMetadata(x, y, z) & 0x4) > 0;
 
-    boolean rotate = false;
-    rotate = isRotated != getsPower;
+    boolean rotate = isRotated != getsPower;
     // The mirrored half of a double door inverts the sense, so both halves end up open together.
     if (rotate ^ this.invertPower) {
       this.poweredLastChange.add(Arrays.asList(x, y, z));
@@ -174,7 +173,6 @@ public class BlockFixedDoor extends BlockDoor
 
   // Also rotates an adjacent door that forms a double door with this one.
   private void rotateDoubleDoor(World world, int x, int y, int z) {
-    int result = 0;
     int doorDirection = world.getBlockMetadata(x, y, z) & 0x3;
     boolean open = isOpen(world, x, y, z);
     // Each side pairs only with a door in the same open state whose facing mirrors this one, so

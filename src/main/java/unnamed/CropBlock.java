@@ -10,8 +10,8 @@ public class CropBlock extends BlockFlower {
 	protected CropBlock(int id) {
 		super(id, 226);
         this.setTickRandomly(true);
-        float f = 0.5F;
-        this.setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 0.25F, 0.5F + f);
+        float halfWidth = 0.5F;
+        this.setBlockBounds(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.25F, 0.5F + halfWidth);
 	}
 	
 	protected boolean canPlaceOnBlock(int id) {

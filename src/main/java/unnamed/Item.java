@@ -329,23 +329,23 @@ public class Item {
     /**
      * Sets the index directly, bypassing the column/row form of setIconCoord.
      */
-    public Item setIconIndex(int i)
+    public Item setIconIndex(int index)
     {
-        iconIndex = i;
+        iconIndex = index;
         return this;
     }
 
-    public Item setMaxStackSize(int i)
+    public Item setMaxStackSize(int size)
     {
-        maxStackSize = i;
+        maxStackSize = size;
         return this;
     }
 
-    public Item setIconCoord(int i, int j)
+    public Item setIconCoord(int column, int row)
     {
         // Icons form a 16-wide grid: the index is column + row * 16. For example, setIconCoord(5,
         // 2) gives 37, and (0, 15) gives 240.
-        iconIndex = i + j * 16;
+        iconIndex = column + row * 16;
         return this;
     }
 
@@ -404,9 +404,9 @@ public class Item {
     /**
      * Also disables damage handling, as isDamageable checks this flag.
      */
-    protected Item setFull3D(boolean flag)
+    protected Item setFull3D(boolean full)
     {
-        full3D = flag;
+        full3D = full;
         return this;
     }
 
@@ -418,9 +418,9 @@ public class Item {
     /**
      * A value of 0 or less leaves the item undamageable, as isDamageable checks for > 0.
      */
-    protected Item setMaxDamage(int i)
+    protected Item setMaxDamage(int damage)
     {
-        maxDamage = i;
+        maxDamage = damage;
         return this;
     }
 
@@ -487,11 +487,11 @@ public class Item {
         return false;
     }
 
-    public Item setUnlocalizedName(String s)
+    public Item setUnlocalizedName(String name)
     {
         // Stores the key with an "item." prefix. For example, "apple" becomes "item.apple", and
         // each record shares "item.record".
-        unlocalizedName = (new StringBuilder()).append("item.").append(s).toString();
+        unlocalizedName = (new StringBuilder()).append("item.").append(name).toString();
         return this;
     }
 
@@ -502,16 +502,16 @@ public class Item {
     {
         // Goes through the stack-aware form so subclasses can name stacks per damage. The base
         // version ignores the stack.
-        String s = getUnlocalizedNameFor(itemstack);
+        String key = getUnlocalizedNameFor(itemstack);
 
         // No key gives an empty name, and the translator is not called.
-        if (s == null)
+        if (key == null)
         {
             return "";
         }
         else
         {
-            return StringTranslate.translateKey(s);
+            return StringTranslate.translateKey(key);
         }
     }
 
@@ -597,9 +597,9 @@ public class Item {
     public void onPlayerStoppedUsing(ItemStack itemstack, World world, EntityPlayer entityplayer, int i) {
     }
 
-    protected Item setTextureName(String s)
+    protected Item setTextureName(String name)
     {
-        textureName = s;
+        textureName = name;
         return this;
     }
 
@@ -657,38 +657,36 @@ public class Item {
      * Casts a ray from the player's eye along the view direction and returns the first block hit,
      * or whatever rayTraceBlocks gives when nothing is hit.
      */
-    protected MovingObjectPosition getMovingObjectPositionFromPlayer(World world, EntityPlayer entityplayer, boolean flag)
+    protected MovingObjectPosition getMovingObjectPositionFromPlayer(World world, EntityPlayer entityplayer, boolean stopOnLiquid)
     {
-        // With a factor of 1, each prev + (cur - prev) * f below equals the current value, so this
-        // uses this tick's position and angles.
-        float f = 1.0F;
-        float f1 = entityplayer.prevRotationPitch + (entityplayer.rotationPitch - entityplayer.prevRotationPitch) * f;
-        float f2 = entityplayer.prevRotationYaw + (entityplayer.rotationYaw - entityplayer.prevRotationYaw) * f;
-        double d = entityplayer.prevPosX + (entityplayer.posX - entityplayer.prevPosX) * (double)f;
+        // With a factor of 1, each prev + (cur - prev) * partialTicks below equals the current
+        // value, so this uses this tick's position and angles.
+        float partialTicks = 1.0F;
+        float pitch = entityplayer.prevRotationPitch + (entityplayer.rotationPitch - entityplayer.prevRotationPitch) * partialTicks;
+        float yaw = entityplayer.prevRotationYaw + (entityplayer.rotationYaw - entityplayer.prevRotationYaw) * partialTicks;
+        double eyeX = entityplayer.prevPosX + (entityplayer.posX - entityplayer.prevPosX) * partialTicks;
         // Eye height is 1.62 above the position, minus yOffset.
-        double d1 = entityplayer.prevPosY + (entityplayer.posY - entityplayer.prevPosY) * (double)f + 1.6200000000000001D - (double)entityplayer.yOffset;
-        double d2 = entityplayer.prevPosZ + (entityplayer.posZ - entityplayer.prevPosZ) * (double)f;
-        Vec3 vec3d = Vec3.createVector(d, d1, d2);
+        double eyeY = entityplayer.prevPosY + (entityplayer.posY - entityplayer.prevPosY) * partialTicks + 1.6200000000000001D - entityplayer.yOffset;
+        double eyeZ = entityplayer.prevPosZ + (entityplayer.posZ - entityplayer.prevPosZ) * partialTicks;
+        Vec3 eyePos = Vec3.createVector(eyeX, eyeY, eyeZ);
         // 0.01745329 converts degrees to radians, and subtracting pi turns the yaw vector to
         // face forward.
-        float f3 = MathHelper.cos(-f2 * 0.01745329F - 3.141593F);
-        float f4 = MathHelper.sin(-f2 * 0.01745329F - 3.141593F);
-        float f5 = -MathHelper.cos(-f1 * 0.01745329F);
-        float f6 = MathHelper.sin(-f1 * 0.01745329F);
-        // f7, f8, f9 form a unit direction vector. They are x from the yaw sine/cosine and pitch,
-        // y from the pitch sine, and z likewise.
-        float f7 = f4 * f5;
-        float f8 = f6;
-        float f9 = f3 * f5;
+        float yawCos = MathHelper.cos(-yaw * 0.01745329F - 3.141593F);
+        float yawSin = MathHelper.sin(-yaw * 0.01745329F - 3.141593F);
+        float pitchCos = -MathHelper.cos(-pitch * 0.01745329F);
+        float dirY = MathHelper.sin(-pitch * 0.01745329F);
+        // dirX, dirY, dirZ form a unit direction vector. They are x from the yaw sine/cosine and
+        // pitch, y from the pitch sine, and z likewise.
+        float dirX = yawSin * pitchCos;
+        float dirZ = yawCos * pitchCos;
         // ray length follows the player's current reach distance
-        double d3 = ModLoader.getMinecraftInstance().playerController.getBlockReachDistance();
+        double reach = ModLoader.getMinecraftInstance().playerController.getBlockReachDistance();
         // The end point is the eye point plus the direction scaled by reach. For example, a reach
         // of 4.5 gives a ray 4.5 blocks long.
-        Vec3 vec3d1 = vec3d.addVector((double)f7 * d3, (double)f8 * d3, (double)f9 * d3);
-        // The flag and its negation are both passed on, so one boolean sets both ray options
+        Vec3 endPos = eyePos.addVector(dirX * reach, dirY * reach, dirZ * reach);
+        // stopOnLiquid and its negation are both passed on, so one boolean sets both ray options
         // together.
-        MovingObjectPosition movingobjectposition = world.rayTraceBlocks(vec3d, vec3d1, flag, !flag);
-        return movingobjectposition;
+        return world.rayTraceBlocks(eyePos, endPos, stopOnLiquid, !stopOnLiquid);
     }
 
     public int getItemEnchantability()

@@ -2,17 +2,17 @@ package unnamed;
 
 public class MessageScreen extends ug
 {
-    public MessageScreen(String s, String s1, Object aobj[])
+    public MessageScreen(String titleKey, String messageKey, Object args[])
     {
         abn stringtranslate = abn.a();
-        title = stringtranslate.b(s);
-        if(aobj != null)
+        title = stringtranslate.b(titleKey);
+        if(args != null)
         {
             // Format arguments are applied only when given; otherwise the key is looked up alone.
-            message = stringtranslate.a(s1, aobj);
+            message = stringtranslate.a(messageKey, args);
         } else
         {
-            message = stringtranslate.b(s1);
+            message = stringtranslate.b(messageKey);
         }
     }
 
@@ -32,9 +32,9 @@ public class MessageScreen extends ug
         s.add(new zr(0, q / 2 - 100, r / 4 + 120 + 12, stringtranslate.b("gui.toMenu")));
     }
 
-    protected void a(zr abutton)
+    protected void a(zr button)
     {
-        if(abutton.f == 0)
+        if(button.f == 0)
         {
             p.a(new wc());
         }
@@ -47,10 +47,10 @@ public class MessageScreen extends ug
         a(u, title, q / 2, r / 2 - 50, 0xffffff);
         // Each newline-separated line is drawn 10 lower, starting 10 above center: with r = 200,
         // lines sit at 90, 100, 110.
-        String as[] = message.split("\n");
-        for(int y = 0; y < as.length; y++)
+        String lines[] = message.split("\n");
+        for(int line = 0; line < lines.length; line++)
         {
-            a(u, as[y], q / 2, r / 2 - 10 + y * 10, 0xffffff);
+            a(u, lines[line], q / 2, r / 2 - 10 + line * 10, 0xffffff);
         }
 
         super.a(i, j, f);

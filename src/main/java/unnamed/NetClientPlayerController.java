@@ -10,7 +10,7 @@ public class NetClientPlayerController extends PlayerController {
     private int blockZ;
     private float curBlockDamage;
     private float prevBlockDamage;
-    private float stepDatas;
+    private float damageSteps;
     private int blockHitWait;
     private boolean isHittingBlock;
     private boolean isCreative;
@@ -26,7 +26,7 @@ public class NetClientPlayerController extends PlayerController {
         this.currentSlot = 0;
         this.curBlockDamage = 0.0F;
         this.prevBlockDamage = 0.0F;
-        this.stepDatas = 0.0F;
+        this.damageSteps = 0.0F;
         this.blockHitWait = 0;
         this.netHandler = netHandler;
     }
@@ -101,7 +101,7 @@ public class NetClientPlayerController extends PlayerController {
                 this.blockZ = z;
                 this.curBlockDamage = 0.0F;
                 this.prevBlockDamage = 0.0F;
-                this.stepDatas = 0.0F;
+                this.damageSteps = 0.0F;
             }
         }
 
@@ -134,11 +134,11 @@ public class NetClientPlayerController extends PlayerController {
                 Block block = Block.blocksList[blockId];
                 this.curBlockDamage += block.blockStrength(this.mc.theWorld, this.mc.thePlayer, x, y, z);
                 // The break sound plays every fourth damage call, starting with the first.
-                if (this.stepDatas % 4.0F == 0.0F && block != null) {
-                    this.mc.sndManager.playSound(block.stepSound.getBreakSound(), (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
+                if (this.damageSteps % 4.0F == 0.0F && block != null) {
+                    this.mc.sndManager.playSound(block.stepSound.getBreakSound(), x + 0.5F, y + 0.5F, z + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
                 }
 
-                ++this.stepDatas;
+                ++this.damageSteps;
                 if (this.curBlockDamage >= 1.0F) {
                     this.isHittingBlock = false;
                     // Status 2 signals the finished dig; the packet is queued before the local
@@ -147,7 +147,7 @@ public class NetClientPlayerController extends PlayerController {
                     this.removeBlock(x, y, z, side);
                     this.curBlockDamage = 0.0F;
                     this.prevBlockDamage = 0.0F;
-                    this.stepDatas = 0.0F;
+                    this.damageSteps = 0.0F;
                     // A 5-tick pause before the next block can take damage.
                     this.blockHitWait = 5;
                 }
@@ -240,8 +240,7 @@ public class NetClientPlayerController extends PlayerController {
         this.syncCurrentItem();
         // Coordinates -1 and side 255 mark use of the item in the air, not on a block.
         this.netHandler.addToSendQueue(new PacketPlayerBlockPlacement(-1, -1, -1, 255, player.inventory.getCurrentItem()));
-        boolean used = super.sendUseItem(player, world, stack);
-        return used;
+        return super.sendUseItem(player, world, stack);
     }
 
     @Override

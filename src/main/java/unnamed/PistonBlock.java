@@ -19,11 +19,11 @@ public class PistonBlock extends Block {
      * Creates a new piston.
      *
      * @param blockId   id
-     * @param i         default texture
+     * @param texture   default texture
      * @param isSticky  if it is sticky
      */
-    public PistonBlock(int blockId, int i, boolean isSticky) {
-        super(blockId, i, Material.piston);
+    public PistonBlock(int blockId, int texture, boolean isSticky) {
+        super(blockId, texture, Material.piston);
         sticky = isSticky;
         setCreativeTab(tabRedstone);
         setHardness(0.5F);
@@ -42,19 +42,19 @@ public class PistonBlock extends Block {
      * Gets the texture index for a particular side.
      *
      * @param side         side (0-5) or -1
-     * @param targetFacing piston metadata (facing in the low bits, 8 if extended)
+     * @param meta         piston metadata (facing in the low bits, 8 if extended)
      * @return             index
      */
     @Override
-    public int getIcon(int side, int targetFacing) {
-        int facing = getFacing(targetFacing);
+    public int getIcon(int side, int meta) {
+        int facing = getFacing(meta);
 
         if (facing > 5) {
             return blockIndexInTexture;
         }
 
         if (side == facing) {
-            if (!isExtended(targetFacing) && !(minX > 0.0D)
+            if (!isExtended(meta) && !(minX > 0.0D)
                           && !(minY > 0.0D) && !(minZ > 0.0D)
                           && !(maxX < 1.0D) && !(maxY < 1.0D) && !(maxZ < 1.0D)) {
                 return blockIndexInTexture;
@@ -409,21 +409,21 @@ public class PistonBlock extends Block {
     /**
      * Gets the facing value stored in a piston meta.
      *
-     * @param i  meta
+     * @param meta  meta
      * @return  facing
      */
-    public static int getFacing(int i) {
-        return i & 7;
+    public static int getFacing(int meta) {
+        return meta & 7;
     }
 
     /**
      * Returns if a piston block is extended from a meta integer.
      *
-     * @param i  meta
+     * @param meta  meta
      * @return   if piston is extended
      */
-    public static boolean isExtended(int i) {
-        return (i & 8) != 0;
+    public static boolean isExtended(int meta) {
+        return (meta & 8) != 0;
     }
 
     /**
@@ -432,36 +432,36 @@ public class PistonBlock extends Block {
      * rounded to a quarter turn, e.g. a yaw of 100 gives floor(1.11 + 0.5) & 3 = 1, which maps to
      * facing 5.
      */
-    private static int getPlacementDirection(World world, int i, int j, int k, EntityPlayer entityplayer) {
-        if (MathHelper.abs((float)entityplayer.posX - (float)i) < 2.0F
-            && MathHelper.abs((float)entityplayer.posZ - (float)k) < 2.0F) {
-            double d = (entityplayer.posY + 1.8200000000000001D) - (double)entityplayer.yOffset;
-            if (d - (double)j > 2D) {
+    private static int getPlacementDirection(World world, int x, int y, int z, EntityPlayer entityplayer) {
+        if (MathHelper.abs((float)entityplayer.posX - x) < 2.0F
+            && MathHelper.abs((float)entityplayer.posZ - z) < 2.0F) {
+            double eyeY = (entityplayer.posY + 1.8200000000000001D) - entityplayer.yOffset;
+            if (eyeY - y > 2D) {
                 return 1;
             }
-            if ((double)j - d > 0.0D) {
+            if (y - eyeY > 0.0D) {
                 return 0;
             }
         }
-        int l = MathHelper.floor_double(((entityplayer.rotationYaw * 4F) / 360F) + 0.5D) & 3;
-        if (l == 0) {
+        int quarter = MathHelper.floor_double(((entityplayer.rotationYaw * 4F) / 360F) + 0.5D) & 3;
+        if (quarter == 0) {
             return 2;
         }
-        if (l == 1) {
+        if (quarter == 1) {
             return 5;
         }
-        if (l == 2) {
+        if (quarter == 2) {
             return 3;
         }
-        // l is masked to 0-3, so the 0 result cannot occur.
-        return l != 3 ? 0 : 4;
+        // quarter is masked to 0-3, so the 0 result cannot occur.
+        return quarter != 3 ? 0 : 4;
     }
 
     /**
      * When the last argument is true, blocks with mobility flag 1 are accepted, because the caller
      * pops them. The tile-entity test at the end still refuses any block that holds one.
      */
-    private static boolean canPushBlock(int blockID, World world, int targetX, int targetY, int targetZ, boolean doNoHaveTileEntity) {
+    private static boolean canPushBlock(int blockID, World world, int targetX, int targetY, int targetZ, boolean allowBreakable) {
         if (blockID == bedrock.blockID) {
             return false;
         }
@@ -478,7 +478,7 @@ public class PistonBlock extends Block {
             if (Block.blocksList[blockID].getMobilityFlag() == 2) {
                 return false;
             }
-            if (!doNoHaveTileEntity && Block.blocksList[blockID].getMobilityFlag() == 1) {
+            if (!allowBreakable && Block.blocksList[blockID].getMobilityFlag() == 1) {
                 return false;
             }
         }

@@ -51,6 +51,6 @@ public class mod_RedPowerArray extends BaseModMp
         RenderLib.setRenderer(RedPowerArray.blockArray, 0, RenderCell.class);
         RenderLib.setRenderer(RedPowerArray.blockArray, 1, RenderCell.class);
         RenderLib.setRenderer(RedPowerArray.blockArray, 2, RenderCell.class);
-        MinecraftForgeClient.preloadTexture("/eloraam/array/array1.png");
+        MinecraftForgeClient.preloadTexture(RedPowerArray.textureFile);
     }
 }
