@@ -93,19 +93,19 @@ public class TileDetector extends TileEntityRC implements IWrenchable {
 	}
 
 	@Override
-	public void b(abx nbttagcompound) {
-		super.b(nbttagcompound);
-		nbttagcompound.a("direction", direction);
+	public void b(abx nbt) {
+		super.b(nbt);
+		nbt.a("direction", direction);
 		// powered is saved so that the first tick after loading compares against the stored state
 		// and notifies only on a real change.
-		nbttagcompound.a("powered", powered);
+		nbt.a("powered", powered);
 	}
 
 	@Override
-	public void a(abx nbttagcompound) {
-		super.a(nbttagcompound);
-		direction = nbttagcompound.f("direction");
-		powered = nbttagcompound.n("powered");
+	public void a(abx nbt) {
+		super.a(nbt);
+		direction = nbt.f("direction");
+		powered = nbt.n("powered");
 	}
 
 	public boolean canUpdate() {

@@ -84,29 +84,29 @@ public class TileDetectorAdvanced extends TileDetector {
 	}
 
 	@Override
-	public void b(abx nbttagcompound) {
-		super.b(nbttagcompound);
-		nbttagcompound.a("storage", storage);
-		nbttagcompound.a("empty", empty);
-		nbttagcompound.a("mob", mob);
-		nbttagcompound.a("furnace", furnace);
-		nbttagcompound.a("player", player);
-		nbttagcompound.a("explosive", explosive);
-		nbttagcompound.a("animal", animal);
-		nbttagcompound.a("tank", tank);
+	public void b(abx nbt) {
+		super.b(nbt);
+		nbt.a("storage", storage);
+		nbt.a("empty", empty);
+		nbt.a("mob", mob);
+		nbt.a("furnace", furnace);
+		nbt.a("player", player);
+		nbt.a("explosive", explosive);
+		nbt.a("animal", animal);
+		nbt.a("tank", tank);
 	}
 
 	@Override
-	public void a(abx nbttagcompound) {
-		super.a(nbttagcompound);
-		storage = nbttagcompound.n("storage");
-		empty = nbttagcompound.n("empty");
-		mob = nbttagcompound.n("mob");
-		furnace = nbttagcompound.n("furnace");
-		player = nbttagcompound.n("player");
-		explosive = nbttagcompound.n("explosive");
-		animal = nbttagcompound.n("animal");
-		tank = nbttagcompound.n("tank");
+	public void a(abx nbt) {
+		super.a(nbt);
+		storage = nbt.n("storage");
+		empty = nbt.n("empty");
+		mob = nbt.n("mob");
+		furnace = nbt.n("furnace");
+		player = nbt.n("player");
+		explosive = nbt.n("explosive");
+		animal = nbt.n("animal");
+		tank = nbt.n("tank");
 	}
 
 	@Override

@@ -74,27 +74,27 @@ public class TileDetectorAnimal extends TileDetector {
 	}
 
 	@Override
-	public void b(abx nbttagcompound) {
-		super.b(nbttagcompound);
-		nbttagcompound.a("chicken", chicken);
-		nbttagcompound.a("cow", cow);
-		nbttagcompound.a("pig", pig);
-		nbttagcompound.a("sheep", sheep);
-		nbttagcompound.a("mooshroom", mooshroom);
-		nbttagcompound.a("wolf", wolf);
-		nbttagcompound.a("other", other);
+	public void b(abx nbt) {
+		super.b(nbt);
+		nbt.a("chicken", chicken);
+		nbt.a("cow", cow);
+		nbt.a("pig", pig);
+		nbt.a("sheep", sheep);
+		nbt.a("mooshroom", mooshroom);
+		nbt.a("wolf", wolf);
+		nbt.a("other", other);
 	}
 
 	@Override
-	public void a(abx nbttagcompound) {
-		super.a(nbttagcompound);
-		chicken = nbttagcompound.n("chicken");
-		cow = nbttagcompound.n("cow");
-		pig = nbttagcompound.n("pig");
-		sheep = nbttagcompound.n("sheep");
-		mooshroom = nbttagcompound.n("mooshroom");
-		wolf = nbttagcompound.n("wolf");
-		other = nbttagcompound.n("other");
+	public void a(abx nbt) {
+		super.a(nbt);
+		chicken = nbt.n("chicken");
+		cow = nbt.n("cow");
+		pig = nbt.n("pig");
+		sheep = nbt.n("sheep");
+		mooshroom = nbt.n("mooshroom");
+		wolf = nbt.n("wolf");
+		other = nbt.n("other");
 	}
 
 	@Override

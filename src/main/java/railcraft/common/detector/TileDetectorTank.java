@@ -63,9 +63,9 @@ public class TileDetectorTank extends TileDetector implements ic {
 	}
 
 	@Override
-	public void b(abx nbttagcompound) {
-		super.b(nbttagcompound);
-		mu nbttaglist = new mu();
+	public void b(abx nbt) {
+		super.b(nbt);
+		mu tagList = new mu();
 		// Empty slots are not written at all.
 		for(int slot = 0; slot < contents.length; slot++) {
 			if(contents[slot] != null) {
@@ -73,21 +73,21 @@ public class TileDetectorTank extends TileDetector implements ic {
 				// The slot index is stored as a byte and read back with & 0xff.
 				slotTag.a("Slot", (byte) slot);
 				contents[slot].b(slotTag);
-				nbttaglist.a(slotTag);
+				tagList.a(slotTag);
 			}
 		}
 
-		nbttagcompound.a("Items", nbttaglist);
+		nbt.a("Items", tagList);
 	}
 
 	@Override
-	public void a(abx nbttagcompound) {
-		super.a(nbttagcompound);
-		mu nbttaglist = nbttagcompound.m("Items");
+	public void a(abx nbt) {
+		super.a(nbt);
+		mu tagList = nbt.m("Items");
 		// a() returns contents.length, so the array keeps its single slot.
 		contents = new yq[a()];
-		for(int index = 0; index < nbttaglist.d(); index++) {
-			abx slotTag = (abx) nbttaglist.a(index);
+		for(int index = 0; index < tagList.d(); index++) {
+			abx slotTag = (abx) tagList.a(index);
 			// & 0xff yields 0-255, so only the upper bound check can reject an entry, and such
 			// entries are dropped.
 			int slot = slotTag.d("Slot") & 0xff;
