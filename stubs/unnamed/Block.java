@@ -17,8 +17,8 @@ public class Block {
     public static final Block bedrock = new Block(7, 17, Material.rock).setHardness(-1.0F).setUnlocalizedName("bedrock");
     public static final Block waterMoving = new Block(8, 205, Material.water).setHardness(100.0F).setUnlocalizedName("water");
     public static final Block lavaMoving = new Block(10, 237, Material.lava).setHardness(0.0F).setUnlocalizedName("lava");
-    public static final Block specialBlockB = new PistonBlock(29, 106, true).setUnlocalizedName("pistonStickyBase");
-    public static final Block specialBlockA = new PistonBlock(33, 107, false).setUnlocalizedName("pistonBase");
+    public static final Block pistonStickyBase = new PistonBlock(29, 106, true).setUnlocalizedName("pistonStickyBase");
+    public static final Block pistonBase = new PistonBlock(33, 107, false).setUnlocalizedName("pistonBase");
     public static final Block pistonHead = new Block(34, 107, Material.piston).setHardness(0.5F).setUnlocalizedName("pistonExtension");
     public static final Block pistonMoving = new BlockPistonMoving(36);
     public static final Block doorWood = new BlockDoor(64, Material.wood).setHardness(3.0F).setUnlocalizedName("doorWood");
@@ -39,8 +39,8 @@ public class Block {
 
     static {
         // the item of each block that a player places with its own block item
-        new ItemBlock(specialBlockB.blockID - 256);
-        new ItemBlock(specialBlockA.blockID - 256);
+        new ItemBlock(pistonStickyBase.blockID - 256);
+        new ItemBlock(pistonBase.blockID - 256);
     }
 
     public final int blockID;

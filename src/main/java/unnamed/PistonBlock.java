@@ -301,7 +301,7 @@ public class PistonBlock extends Block {
                 // canPushBlock has already refused extended pistons. Blocks with flag 1 are popped
                 // when pushed but are never pulled.
                 if (!pushedBlock && pushingID > 0 && canPushBlock(pushingID, world, pushingX, pushingY, pushingZ, false) &&
-                    (blocksList[pushingID].getMobilityFlag() == 0 || pushingID == specialBlockA.blockID || pushingID == specialBlockB.blockID)) {
+                    (blocksList[pushingID].getMobilityFlag() == 0 || pushingID == pistonBase.blockID || pushingID == pistonStickyBase.blockID)) {
                     // The coordinates move to the head's cell. Because of this, the retract sound
                     // below plays one block forward when a block was pulled.
                     targetX += EnumFacing.offsetX[facing];
@@ -466,7 +466,7 @@ public class PistonBlock extends Block {
             return false;
         }
         // Pistons can be moved only while retracted, because an extended piston also has a head.
-        if (blockID == specialBlockA.blockID || blockID == specialBlockB.blockID) {
+        if (blockID == pistonBase.blockID || blockID == pistonStickyBase.blockID) {
             if (isExtended(world.getBlockMetadata(targetX, targetY, targetZ))) {
                 return false;
             }

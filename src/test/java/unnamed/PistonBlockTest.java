@@ -38,20 +38,20 @@ public class PistonBlockTest {
     public void facingComesFromThePlacer() {
         EntityPlayer player = new EntityPlayer(world);
         player.setPosition(10, 64, 10);
-        world.setBlock(0, 64, 0, Block.specialBlockA.blockID);
-        Block.specialBlockA.onBlockPlacedBy(world, 0, 64, 0, player);
+        world.setBlock(0, 64, 0, Block.pistonBase.blockID);
+        Block.pistonBase.onBlockPlacedBy(world, 0, 64, 0, player);
         assertEquals(2, world.getBlockMetadata(0, 64, 0));
         player.rotationYaw = 90;
-        Block.specialBlockA.onBlockPlacedBy(world, 0, 64, 0, player);
+        Block.pistonBase.onBlockPlacedBy(world, 0, 64, 0, player);
         assertEquals(5, world.getBlockMetadata(0, 64, 0));
         player.setPosition(0.5, 66, 0.5);
-        Block.specialBlockA.onBlockPlacedBy(world, 0, 64, 0, player);
+        Block.pistonBase.onBlockPlacedBy(world, 0, 64, 0, player);
         assertEquals(1, world.getBlockMetadata(0, 64, 0));
     }
 
     @Test
     public void powerExtendsThroughABlockEventAndPushesTheLine() {
-        pistonFacingNorth(Block.specialBlockA, Block.slowSand.blockID, Block.slowSand.blockID);
+        pistonFacingNorth(Block.pistonBase, Block.slowSand.blockID, Block.slowSand.blockID);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         assertEquals(2 | 8, world.getBlockMetadata(0, 64, 0));
         assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -1));
@@ -70,7 +70,7 @@ public class PistonBlockTest {
 
     @Test
     public void stickyPistonPullsTheBlockBack() {
-        pistonFacingNorth(Block.specialBlockB, Block.slowSand.blockID);
+        pistonFacingNorth(Block.pistonStickyBase, Block.slowSand.blockID);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         tick(3);
         world.setBlockWithNotify(1, 64, 0, 0);
@@ -83,13 +83,13 @@ public class PistonBlockTest {
     public void pushLimitsAndUnmovableBlocks() {
         int[] thirteen = new int[13];
         java.util.Arrays.fill(thirteen, Block.slowSand.blockID);
-        pistonFacingNorth(Block.specialBlockA, thirteen);
+        pistonFacingNorth(Block.pistonBase, thirteen);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         tick(3);
         assertEquals(2, world.getBlockMetadata(0, 64, 0));
 
         World other = new World();
-        other.setBlockAndMetadata(0, 64, 0, Block.specialBlockA.blockID, 2);
+        other.setBlockAndMetadata(0, 64, 0, Block.pistonBase.blockID, 2);
         other.setBlock(0, 64, -1, Block.bedrock.blockID);
         other.setBlockWithNotify(1, 64, 0, POWER.blockID);
         assertEquals(2, other.getBlockMetadata(0, 64, 0));
@@ -97,7 +97,7 @@ public class PistonBlockTest {
 
     @Test
     public void fragileBlocksDropWhenPushed() {
-        pistonFacingNorth(Block.specialBlockA, Block.slowSand.blockID, Block.redstoneWire.blockID, Block.slowSand.blockID);
+        pistonFacingNorth(Block.pistonBase, Block.slowSand.blockID, Block.redstoneWire.blockID, Block.slowSand.blockID);
         world.setBlockWithNotify(1, 64, 0, POWER.blockID);
         tick(3);
         assertEquals(Block.slowSand.blockID, world.getBlockId(0, 64, -2));
@@ -107,7 +107,7 @@ public class PistonBlockTest {
 
     @Test
     public void boundsAndIconsFollowTheState() {
-        PistonBlock piston = (PistonBlock) Block.specialBlockA;
+        PistonBlock piston = (PistonBlock) Block.pistonBase;
         world.setBlock(0, 64, 0, piston.blockID);
         world.setBlockMetadata(0, 64, 0, 2 | 8);
         piston.setBlockBoundsBasedOnState(world, 0, 64, 0);
@@ -117,6 +117,6 @@ public class PistonBlockTest {
         assertEquals(108, piston.getIcon(1, 2));
         piston.setBlockBounds(0, 0, 0, 1, 1, 1);
         assertEquals(107, piston.getIcon(2, 2));
-        assertEquals(106, ((PistonBlock) Block.specialBlockB).getPistonTextureIndex());
+        assertEquals(106, ((PistonBlock) Block.pistonStickyBase).getPistonTextureIndex());
     }
 }

@@ -50,8 +50,8 @@ public class RedstoneRepeaterTest {
     public void passesPowerFromBackToFrontAfterTwiceTheDelay() {
         placeRepeater(0);
         assertEquals(2, world.getBlockMetadata(0, 64, 0));
-        world.setBlockAndMetadata(0, 64, 1, Block.specialBlockA.blockID, 3);
-        world.setBlockAndMetadata(1, 64, 0, Block.specialBlockA.blockID, 5);
+        world.setBlockAndMetadata(0, 64, 1, Block.pistonBase.blockID, 3);
+        world.setBlockAndMetadata(1, 64, 0, Block.pistonBase.blockID, 5);
         world.setBlockWithNotify(0, 64, -1, PistonBlockTest.POWER.blockID);
         tick(1);
         assertEquals(Block.redstoneRepeaterIdle.blockID, world.getBlockId(0, 64, 0));

@@ -23,8 +23,8 @@ public class SinglePlayerTest {
         world.getWorldChunkManager().biome = new BiomeGenSpecial();
         world.setBlock(0, 63, 0, Block.slowSand.blockID);
         assertTrue(mc.playerController.onPlayerRightClick(player, world, new ItemStack(Item.netherStalkSeeds), 0, 63, 0, 1));
-        assertTrue(mc.playerController.onPlayerRightClick(player, world, new ItemStack(Item.itemsList[Block.specialBlockA.blockID]), 5, 63, 0, 1));
-        assertEquals(Block.specialBlockA.blockID, world.getBlockId(5, 64, 0));
+        assertTrue(mc.playerController.onPlayerRightClick(player, world, new ItemStack(Item.itemsList[Block.pistonBase.blockID]), 5, 63, 0, 1));
+        assertEquals(Block.pistonBase.blockID, world.getBlockId(5, 64, 0));
 
         world.setBlockWithNotify(6, 64, 0, PistonBlockTest.POWER.blockID);
         for (int tick = 0; tick < 1000000 && world.getBlockMetadata(0, 64, 0) < 3; tick++) {
