@@ -266,7 +266,7 @@ public class Railcraft
     }
     if (error)
     {
-      ModLoader.getLogger().log(Level.SEVERE, "Railcraft Client {0}: Invalid Network Entity ID: ({1} = {2}). Please adjust your config.", new Object[] { mod_Railcraft.instance.getVersion(), tag, Integer.valueOf(id) });
+      ModLoader.getLogger().log(Level.SEVERE, "Railcraft Client {0}: Invalid Network Entity ID: ({1} = {2}). Please adjust your config.", new Object[] { mod_Railcraft.instance.getVersion(), tag, id });
       // An invalid id stops loading with an installation error after the severe log line is
       // written.
       throw new RailcraftInstallationException("Railcraft Client " + getVersion() + ": Invalid Network Entity ID!" + "\n************************************************************************************" + "\n There was an issue assigning entity network IDs." + "\n \"" + tag + " = " + id + "\" is invalid or used by another entity." + "\n Please adjust your railcraft.cfg file." + "\n************************************************************************************" + "\n");

@@ -318,7 +318,7 @@ public class Item {
         // itemsList.
         if (itemsList[256 + i] != null)
         {
-            System.out.println((new StringBuilder()).append("CONFLICT @ ").append(i).toString());
+            System.out.println("CONFLICT @ " + i);
         }
 
         // Registration happens inside the constructor, before any chained setter runs. The setters
@@ -491,7 +491,7 @@ public class Item {
     {
         // Stores the key with an "item." prefix. For example, "apple" becomes "item.apple", and
         // each record shares "item.record".
-        unlocalizedName = (new StringBuilder()).append("item.").append(name).toString();
+        unlocalizedName = "item." + name;
         return this;
     }
 
@@ -564,7 +564,7 @@ public class Item {
     {
         // Appends ".name" to the stored key. For example, "item.apple" is looked up as
         // "item.apple.name". This uses the shared key, not the per-stack one.
-        return StringTranslate.translateKey((new StringBuilder()).append(getUnlocalizedName()).append(".name").toString());
+        return StringTranslate.translateKey(getUnlocalizedName() + ".name");
     }
 
     /**
@@ -623,7 +623,7 @@ public class Item {
     {
         // The empty prefix turns the translator's result into a String before the trim. Leading
         // and trailing spaces from translation are dropped.
-        String s = (new StringBuilder()).append("").append(TranslationManager.getInstance().translateNamedKey(getItemDisplayName(itemstack))).toString();
+        String s = "" + TranslationManager.getInstance().translateNamedKey(getItemDisplayName(itemstack));
         return s.trim();
     }
 
@@ -666,7 +666,7 @@ public class Item {
         float yaw = entityplayer.prevRotationYaw + (entityplayer.rotationYaw - entityplayer.prevRotationYaw) * partialTicks;
         double eyeX = entityplayer.prevPosX + (entityplayer.posX - entityplayer.prevPosX) * partialTicks;
         // Eye height is 1.62 above the position, minus yOffset.
-        double eyeY = entityplayer.prevPosY + (entityplayer.posY - entityplayer.prevPosY) * partialTicks + 1.6200000000000001D - entityplayer.yOffset;
+        double eyeY = entityplayer.prevPosY + (entityplayer.posY - entityplayer.prevPosY) * partialTicks + 1.62D - entityplayer.yOffset;
         double eyeZ = entityplayer.prevPosZ + (entityplayer.posZ - entityplayer.prevPosZ) * partialTicks;
         Vec3 eyePos = Vec3.createVector(eyeX, eyeY, eyeZ);
         // 0.01745329 converts degrees to radians, and subtracting pi turns the yaw vector to

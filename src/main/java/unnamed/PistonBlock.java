@@ -435,7 +435,7 @@ public class PistonBlock extends Block {
     private static int getPlacementDirection(World world, int x, int y, int z, EntityPlayer entityplayer) {
         if (MathHelper.abs((float)entityplayer.posX - x) < 2.0F
             && MathHelper.abs((float)entityplayer.posZ - z) < 2.0F) {
-            double eyeY = (entityplayer.posY + 1.8200000000000001D) - entityplayer.yOffset;
+            double eyeY = (entityplayer.posY + 1.82D) - entityplayer.yOffset;
             if (eyeY - y > 2D) {
                 return 1;
             }

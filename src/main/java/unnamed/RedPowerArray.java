@@ -49,25 +49,25 @@ public class RedPowerArray
         // have created that block.
         ModLoader.AddRecipe(itemWaferRedwire, new Object[]
                 {
-                    "W", "B", Character.valueOf('B'), RedPowerLogic.itemWafer, Character.valueOf('W'), new ItemStack(RedPowerBase.blockMicro, 1, 256)
+                    "W", "B", 'B', RedPowerLogic.itemWafer, 'W', new ItemStack(RedPowerBase.blockMicro, 1, 256)
                 });
         ModLoader.AddRecipe(itemPlate, new Object[]
                 {
-                    " B ", "SRS", "BCB", Character.valueOf('B'), RedPowerLogic.itemWafer, Character.valueOf('C'), RedPowerLogic.itemCathode, Character.valueOf('R'), RedPowerBase.itemIngotRed, Character.valueOf('S'), Item.stick
+                    " B ", "SRS", "BCB", 'B', RedPowerLogic.itemWafer, 'C', RedPowerLogic.itemCathode, 'R', RedPowerBase.itemIngotRed, 'S', Item.stick
                 });
         // Later recipes use itemWaferRedwire and itemPlate, so those two stacks must be assigned
         // first.
         ModLoader.AddRecipe(new ItemStack(blockArray, 1, 0), new Object[]
                 {
-                    "BRB", "RRR", "BRB", Character.valueOf('B'), RedPowerLogic.itemWafer, Character.valueOf('R'), itemWaferRedwire
+                    "BRB", "RRR", "BRB", 'B', RedPowerLogic.itemWafer, 'R', itemWaferRedwire
                 });
         ModLoader.AddRecipe(new ItemStack(blockArray, 1, 1), new Object[]
                 {
-                    "BRB", "RPR", "BRB", Character.valueOf('B'), RedPowerLogic.itemWafer, Character.valueOf('R'), itemWaferRedwire, Character.valueOf('P'), itemPlate
+                    "BRB", "RPR", "BRB", 'B', RedPowerLogic.itemWafer, 'R', itemWaferRedwire, 'P', itemPlate
                 });
         ModLoader.AddRecipe(new ItemStack(blockArray, 1, 2), new Object[]
                 {
-                    "BRB", "RPR", "BRC", Character.valueOf('B'), RedPowerLogic.itemWafer, Character.valueOf('C'), RedPowerLogic.itemCathode, Character.valueOf('R'), itemWaferRedwire, Character.valueOf('P'), itemPlate
+                    "BRB", "RPR", "BRC", 'B', RedPowerLogic.itemWafer, 'C', RedPowerLogic.itemCathode, 'R', itemWaferRedwire, 'P', itemPlate
                 });
         Config.saveConfig();
     }

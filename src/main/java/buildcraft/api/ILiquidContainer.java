@@ -3,21 +3,21 @@ package buildcraft.api;
 /**
  * getCapacity and getContents are deprecated, but implementations must still provide them.
  */
-public abstract interface ILiquidContainer
+public interface ILiquidContainer
 {
-  public abstract int fill(Orientations from, int quantity, int liquidId, boolean doFill);
+  public int fill(Orientations from, int quantity, int liquidId, boolean doFill);
   
-  public abstract int empty(int quantityMax, boolean doEmpty);
+  public int empty(int quantityMax, boolean doEmpty);
   
-  public abstract int getLiquidQuantity();
-  
-  @Deprecated
-  public abstract int getCapacity();
-  
-  public abstract int getLiquidId();
-  
-  public abstract LiquidSlot[] getLiquidSlots();
+  public int getLiquidQuantity();
   
   @Deprecated
-  public abstract LiquidSlot[] getContents();
+  public int getCapacity();
+  
+  public int getLiquidId();
+  
+  public LiquidSlot[] getLiquidSlots();
+  
+  @Deprecated
+  public LiquidSlot[] getContents();
 }

@@ -98,8 +98,8 @@ public class RailcraftBlocks
 			yq stackElevator = new yq( blockRailElevator, 8 );
 			ModLoader.AddRecipe(stackElevator, new Object[] {
 				"IRI", "III", "IRI",
-				Character.valueOf('I'), ww.o,
-				Character.valueOf('R'), ww.aC});
+				'I', ww.o,
+				'R', ww.aC});
 			Railcraft.addName(stackElevator, "Elevator Rail");
 		}
 	}

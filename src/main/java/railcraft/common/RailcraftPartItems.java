@@ -61,7 +61,7 @@ public class RailcraftPartItems
 	public static Object[] getRailStandardRecipe()
 	{
 		return new Object[] {"I I", "I I", "I I",
-			Character.valueOf('I'), ww.o};
+			'I', ww.o};
 	}
 	
 	public static yq getRailGoldPlate()
@@ -94,8 +94,8 @@ public class RailcraftPartItems
 	public static Object[] getRailGoldPlateRecipe()
 	{
 		return new Object[] {"I G", "I G", "I G",
-			Character.valueOf('I'), getRailStandard(),
-			Character.valueOf('G'), ww.p};
+			'I', getRailStandard(),
+			'G', ww.p};
 	}
 	
 	public static yq getRailLaminate()
@@ -126,8 +126,8 @@ public class RailcraftPartItems
 	public static Object[] getRailLaminateRecipe()
 	{
 		return new Object[] {"I G", "I G", "I G",
-			Character.valueOf('I'), ww.o,
-			Character.valueOf('G'), ww.p};
+			'I', ww.o,
+			'G', ww.p};
 	}
 	
 	public static yq getRebar()
@@ -168,7 +168,7 @@ public class RailcraftPartItems
 		return new Object[]
 		{
 			"  I", " I ","I  ",
-			Character.valueOf('I'), metal
+			'I', metal
 		};
 	}
 	
@@ -217,8 +217,8 @@ public class RailcraftPartItems
 				{
 				" O ",
 				"###", 
-				Character.valueOf('O'), getCreosoteOil(),
-				Character.valueOf('#'), new yq(oe.am,1,2)
+				'O', getCreosoteOil(),
+				'#', new yq(oe.am,1,2)
 				});
 			MinecraftForge.addDungeonLoot(new yq(item), RailcraftConfig.getLootChance("tie.wood"), 2, 12);
 			itemTieWood = item;
@@ -241,8 +241,8 @@ public class RailcraftPartItems
 			{
 			" O ",
 			"###", 
-			Character.valueOf('O'), getRebar(),
-			Character.valueOf('#'), new yq(oe.am, 1, 0)
+			'O', getRebar(),
+			'#', new yq(oe.am, 1, 0)
 			});
 		itemTieStone = item;
 		return new yq(item);

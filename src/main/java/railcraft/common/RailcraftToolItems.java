@@ -36,8 +36,8 @@ public class RailcraftToolItems
 	                    " RI", 
 	                    "RIR", 
 	                    "IR ",
-	    	            Character.valueOf('I'), ww.o,
-	                    Character.valueOf('R'), new yq(ww.aW,1,1)
+	    	            'I', ww.o,
+	                    'R', new yq(ww.aW,1,1)
 	            });
 			MinecraftForge.addDungeonLoot( new yq( itemCrowbar ), RailcraftConfig.getLootChance( "crowbar" ) );
 		}

@@ -93,7 +93,7 @@ public abstract class RailcraftUtils {
             Method[] methods = api.getMethods();
             for (Method m : methods) {
                 if (m.getName().equals("getLiquidForBucket")) {
-                    return ((Integer) m.invoke(null, bucket.c)).intValue();
+                    return (Integer) m.invoke(null, bucket.c);
                 }
             }
         } catch (Exception ex) {
@@ -104,7 +104,7 @@ public abstract class RailcraftUtils {
             Method[] methods = api.getMethods();
             for (Method m : methods) {
                 if (m.getName().equals("getLiquidForFilledItem")) {
-                    return ((Integer) m.invoke(null, bucket)).intValue();
+                    return (Integer) m.invoke(null, bucket);
                 }
             }
         } catch (Exception ex) {

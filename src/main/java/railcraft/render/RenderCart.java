@@ -47,7 +47,7 @@ public class RenderCart extends ti {
     private Method renderBlock = null;
     private boolean newMethod;
     private static final int displayStages = 100;
-    private Map stage = new HashMap();
+    private Map liquidDisplayLists = new HashMap();
     protected hb modelMinecart;
 
     public RenderCart() {
@@ -282,13 +282,13 @@ public class RenderCart extends ti {
     private int[] getDisplayLists(int liquid) {
         // Display lists are built once per liquid id and cached; a failed build is stored as null,
         // so it is never retried.
-        if (stage.containsKey(liquid)) {
-            return (int[]) stage.get(liquid);
+        if (liquidDisplayLists.containsKey(liquid)) {
+            return (int[]) liquidDisplayLists.get(liquid);
         }
 
         int[] displayLists = new int[displayStages];
         // The array goes into the cache before building; a later failure replaces it with null.
-        stage.put(liquid, displayLists);
+        liquidDisplayLists.put(liquid, displayLists);
         try {
             if (renderEntityBlock == null) {
                 // Fields and methods are looked up reflectively on first use and reused for every
@@ -356,7 +356,7 @@ public class RenderCart extends ti {
                 GL11.glEndList();
             }
             displayLists = null;
-            stage.put(liquid, null);
+            liquidDisplayLists.put(liquid, null);
         }
 
         return displayLists;

@@ -58,10 +58,10 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
         super(type, name, 5);
 
         filters = new ArrayList();
-        filters.add(Integer.valueOf(1));
-        filters.add(Integer.valueOf(2));
-        filters.add(Integer.valueOf(3));
-        filters.add(Integer.valueOf(4));
+        filters.add(1);
+        filters.add(2);
+        filters.add(3);
+        filters.add(4);
 
         this.invMap = new InventoryMapper(this, 0, 1);
     }
@@ -175,7 +175,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
                             }
 
                             Integer value = movedItems.get(stack);
-                            int numInCart = value != null ? value.intValue() : 0;
+                            int numInCart = value != null ? value : 0;
                             // Target for this item: already moved plus still in sources, times the
                             // percent. With 30 moved, 70 left and 50%, the target is (30+70)*0.5 =
                             // 50, so loading continues.
@@ -186,7 +186,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
                             }
 
                             if (movedItemCart) {
-                                movedItems.put(stack, Integer.valueOf(numInCart + 1));
+                                movedItems.put(stack, numInCart + 1);
                                 // At most one item moves per pass; the outer label stops the scan
                                 // of all inventories.
                                 break outer;
@@ -203,7 +203,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
                             continue;
                         }
                         Integer value = movedItems.get(filter);
-                        int numInCart = value != null ? value.intValue() : 0;
+                        int numInCart = value != null ? value : 0;
                         float toMove = (numInCart + countItemsInInventories(chests, new yq[] {filter}))
                                 * (percentToMove / 100F);
                         if (numInCart < toMove && !isPercentMoveComplete(chests)) {
@@ -211,7 +211,7 @@ public class TileItemLoader extends TileUtilityItem implements IWrenchable, IIte
                         }
 
                         if (movedItemCart) {
-                            movedItems.put(filter, Integer.valueOf(numInCart + 1));
+                            movedItems.put(filter, numInCart + 1);
                             break;
                         }
 
