@@ -34,7 +34,7 @@ public class ItemPairingDevice extends ItemRC {
                 RailcraftUtils.startSignalBlockPairing(player, stack, (ISignalBlockPair) tile);
                 return true;
             }
-            kf first = world.b(pos.i, pos.j, pos.k);
+            kf first = world.b(pos.x, pos.y, pos.z);
             RailcraftUtils.endSignalBlockPairing(player, stack);
             boolean valid = first instanceof ISignalBlockPair && first != tile && RailcraftUtils.isSignalBlockSectionValid(world, (ISignalBlockPair) first, (ISignalBlockPair) tile);
             return pair(player, valid, first, tile, "No track section joins these signals.");
@@ -46,7 +46,7 @@ public class ItemPairingDevice extends ItemRC {
         PositionRC pos = RailcraftUtils.getSavedController(player, stack);
         if (!(tile instanceof ISignalReceiver) || pos == null)
             return false;
-        kf controller = world.b(pos.i, pos.j, pos.k);
+        kf controller = world.b(pos.x, pos.y, pos.z);
         RailcraftUtils.endControllerReceiverPairing(player, stack);
         boolean valid = controller instanceof ISignalController && RailcraftUtils.isControllerInRangeOfReceiver((ISignalController) controller, (ISignalReceiver) tile, RECEIVER_RANGE);
         return pair(player, valid, controller, tile, "The receiver is out of the controller's range.");

@@ -4,12 +4,12 @@ package railcraft.common;
 public class PositionRC {
 
     public final int dimension;
-    public final int i, j, k;
+    public final int x, y, z;
 
-    public PositionRC(int dimension, int i, int j, int k) {
+    public PositionRC(int dimension, int x, int y, int z) {
         this.dimension = dimension;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 }

@@ -980,7 +980,7 @@ public abstract class RailcraftUtils {
         if (pos != null) {
             // Looks up the stored position in the player's current world. The dimension saved in
             // PositionRC is not checked here.
-            kf t = player.k.b(pos.i, pos.j, pos.k);
+            kf t = player.k.b(pos.x, pos.y, pos.z);
             if (t instanceof ISignalBlockPair) {
                 ((ISignalBlockPair) t).endSignalBlockPairing();
             }
@@ -1002,7 +1002,7 @@ public abstract class RailcraftUtils {
     public static void endControllerReceiverPairing(xb player, yq device) {
         PositionRC pos = (PositionRC) controllerReceiverPairingMap.remove(new PairingKey(player.aA, device.i()));
         if (pos != null) {
-            kf t = player.k.b(pos.i, pos.j, pos.k);
+            kf t = player.k.b(pos.x, pos.y, pos.z);
             if (t instanceof ISignalController) {
                 ((ISignalController) t).endReceiverPairing();
             }
